@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import com.vi.order.trackersms.Activities.ChooseLanguageActivity;
+import com.wx.wheelview.widget.WheelView;
+
+import app.util.CommonUtils;
+import app.widget.wheel.data.WheelEntry;
+
+/**
+ * Unlike LanguageWheelListener, this goes through the activity's static setter rather than writing
+ * the field directly.
+ */
+public class LanguageSelectListener implements WheelView.i  {
+
+    public final ChooseLanguageActivity activity;
+
+    public LanguageSelectListener(ChooseLanguageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position, Object o) {
+        WheelEntry programmingLanguage = (WheelEntry) o;
+        CommonUtils.log("selected:" + position);
+        // The index is passed as a string; the entry cast above is not used.
+        ChooseLanguageActivity.setSelectedLanguage(activity, String.valueOf(position));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.vi.order.trackersms.Activities.MainActivity;
+
+/**
+ * Mirror of ShowDetailRunnable: brings the sticky-header list back and hides the detail view.
+ */
+public class ShowStickyHeaderRunnable implements Runnable {
+    public final MainActivity.IconAdapter owner;
+    public final Animation animation;
+
+    public ShowStickyHeaderRunnable(MainActivity.IconAdapter iconAdapter, Animation move_alert_animation) {
+        owner = iconAdapter;
+        animation = move_alert_animation;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.recyclerView_stickyheader.startAnimation(animation);
+        owner.activity.recyclerView_stickyheader.setVisibility(View.VISIBLE);
+        // INVISIBLE rather than GONE, so neither view resizes the layout when swapped.
+        owner.activity.rv_detail.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.timezone;
+
+import android.util.Log;
+
+import com.vi.order.trackersms.Fragments.TimeZone_Fragment;
+import com.wx.wheelview.widget.WheelView;
+
+import java.util.TimeZone;
+
+/**
+ * The constructor argument is ignored; the result goes to the static
+ * TimeZone_Fragment.selectedZone.
+ */
+public class TimeZoneWheelListener implements WheelView.i {
+
+    public TimeZoneWheelListener(TimeZone_Fragment activity) {
+
+    }
+
+    @Override
+    public void a(int position, Object o) {
+        Log.e("positionsss", String.valueOf(TimeZone_Fragment.europeZoneIds.get(position)));
+        try {
+            TimeZone timeZone = TimeZone.getTimeZone(TimeZone_Fragment.europeZoneIds.get(position));
+            // Uses the daylight short name, which may be a name or a GMT offset string.
+            String offset = timeZone.getDisplayName(true, TimeZone.SHORT);
+            Log.e("offset", String.valueOf(offset));
+            // Names of three characters or fewer give "".
+            if (offset.length() > 3) {
+                if (offset.contains(":")) {
+                    int w = offset.lastIndexOf(":");
+                    // Drops the minutes, then keeps the last character, e.g. "GMT+05:30" becomes
+                    // "GMT+05" and then "5".
+                    String s = offset.replace(offset.substring(w), "");
+                    int i = s.lastIndexOf(" ");
+                    String st = s.substring(i + 1);
+                    if (st.length() >= 1)
+                        offset = st.substring(st.length() - 1);
+                    else
+                        offset = "";
+                } else if (offset.length() >= 1)
+                    offset = offset.substring(offset.length() - 1);
+                else
+                    offset = "";
+            } else
+                offset = "";
+            TimeZone_Fragment.selectedZone = offset;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.wheel.items;
+
+/**
+ * Rows for a wheel; isHeader tells section titles apart from selectable values.
+ */
+public interface WheelItem {
+    int getType();
+
+    boolean isHeader();
+
+    int getValue();
+
+    String getText();
+}

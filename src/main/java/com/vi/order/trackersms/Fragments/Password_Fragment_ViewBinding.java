@@ -1,0 +1,29 @@
+package com.vi.order.trackersms.Fragments;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+
+import com.vi.order.trackersms.R;
+
+public class Password_Fragment_ViewBinding implements Unbinder {
+    /**
+     * Fills the fragment's two password fields and its activate button from detail_password by id.
+     */
+    public Password_Fragment_ViewBinding(Password_Fragment fragment, View view) {
+        fragment.edt_new_pwd = a_2.a(view, R.id.edt_new_pwd, "field 'edt_new_pwd'", EditText.class);
+        fragment.edt_repeat_new_pwd = a_2.a(view, R.id.edt_repeat_new_pwd, "field 'edt_repeat_new_pwd'", EditText.class);
+        fragment.tv_activate = a_2.a(view, R.id.tv_activate, "field 'tv_activate'", TextView.class);
+    }
+
+    /**
+     * The body is empty, so the fields keep their views after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,164 @@
+package com.vi.order.trackersms.Fragments;
+
+import a.b.g.a.e;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.vi.order.trackersms.Activities.MainActivity;
+import com.vi.order.trackersms.R;
+
+import app.ui.helpers.b_2;
+
+/**
+ * Shock alert settings screen. Each button sets shockAlertMode and at most one static flag, then
+ * opens MainActivity.showSettingDialog.
+ */
+public class Shock_Alert_Fragment extends e implements View.OnClickListener {
+
+    public TextView tv_detail;
+    public TextView tv_hint;
+    public TextView tv_activate;
+    public TextView tv_deactivate;
+    public TextView tv_activate_2;
+    public TextView tv_sensitivity;
+    public TextView tv_activate_sen_1;
+    public TextView tv_simple_shock;
+    public TextView tv_activate_sen_2;
+    public TextView tv_simple_shock_2;
+    public TextView tv_activate_sen_3;
+    public TextView tv_simple_shock_3;
+
+    /**
+     * Static, shared across instances, and only ever set to true in this class.
+     */
+    public static boolean activateSelected = false;
+    public static boolean deactivateSelected = false;
+    public static boolean activate2Selected = false;
+    public static boolean sensitivity1Selected = false;
+    public static boolean sensitivity2Selected = false;
+
+
+    public Shock_Alert_Fragment() {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.detail_shock_alert, container, false);
+        ButterKnife.bind(this, v);
+
+        // Listeners go on every button, including those hidden below. Views set to GONE receive no
+        // clicks.
+        tv_activate.setOnClickListener(this);
+        tv_activate_2.setOnClickListener(this);
+        tv_deactivate.setOnClickListener(this);
+        tv_activate_sen_1.setOnClickListener(this);
+        tv_activate_sen_2.setOnClickListener(this);
+        tv_activate_sen_3.setOnClickListener(this);
+
+        // A b_2.a of 0 shows the three sensitivity rows and hides the hint and the second activate
+        // button. Any other value does the reverse.
+        if (b_2.a == 0) {
+
+            //show only 104 UI
+            tv_hint.setVisibility(View.GONE);
+            tv_activate_2.setVisibility(View.GONE);
+            tv_sensitivity.setVisibility(View.VISIBLE);
+            tv_activate_sen_1.setVisibility(View.VISIBLE);
+            tv_simple_shock.setVisibility(View.VISIBLE);
+            tv_activate_sen_2.setVisibility(View.VISIBLE);
+            tv_simple_shock_2.setVisibility(View.VISIBLE);
+            tv_activate_sen_3.setVisibility(View.VISIBLE);
+            tv_simple_shock_3.setVisibility(View.VISIBLE);
+            tv_activate.setText(o().getString(R.string.active));
+            tv_detail.setText(o().getString(R.string.shockAlarm_detail_104));
+
+        } else {
+
+            //hide only 104 UI
+            tv_hint.setVisibility(View.VISIBLE);
+            tv_activate_2.setVisibility(View.VISIBLE);
+            tv_sensitivity.setVisibility(View.GONE);
+            tv_activate_sen_1.setVisibility(View.GONE);
+            tv_simple_shock.setVisibility(View.GONE);
+            tv_activate_sen_2.setVisibility(View.GONE);
+            tv_simple_shock_2.setVisibility(View.GONE);
+            tv_activate_sen_3.setVisibility(View.GONE);
+            tv_simple_shock_3.setVisibility(View.GONE);
+            tv_activate.setText(o().getString(R.string.Activatepart1));
+            tv_detail.setText(o().getString(R.string.shockAlarm_detail));
+
+        }
+
+        return v;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+
+            case R.id.tv_activate:
+
+                MainActivity.shockAlertMode = true;
+                activateSelected = true;
+
+                MainActivity.showSettingDialog(e());
+
+                break;
+
+            case R.id.tv_activate_2:
+
+                MainActivity.shockAlertMode = true;
+                activate2Selected = true;
+
+                MainActivity.showSettingDialog(e());
+
+
+                break;
+
+            case R.id.tv_deactivate:
+
+                MainActivity.shockAlertMode = true;
+                deactivateSelected = true;
+
+                MainActivity.showSettingDialog(e());
+
+                break;
+
+            case R.id.tv_activate_sen_1:
+
+                MainActivity.shockAlertMode = true;
+                sensitivity1Selected = true;
+
+                MainActivity.showSettingDialog(e());
+
+
+                break;
+
+            case R.id.tv_activate_sen_2:
+
+                MainActivity.shockAlertMode = true;
+                sensitivity2Selected = true;
+
+                MainActivity.showSettingDialog(e());
+
+                break;
+
+            case R.id.tv_activate_sen_3:
+
+                // The third sensitivity option sets no flag of its own. Only shockAlertMode
+                // changes.
+                MainActivity.shockAlertMode = true;
+
+                MainActivity.showSettingDialog(e());
+
+                break;
+        }
+    }
+}
