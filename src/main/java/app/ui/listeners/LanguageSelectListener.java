@@ -10,7 +10,7 @@ import app.widget.wheel.data.WheelEntry;
  * Unlike LanguageWheelListener, this goes through the activity's static setter rather than writing
  * the field directly.
  */
-public class LanguageSelectListener implements WheelView.i  {
+public class LanguageSelectListener implements WheelView.OnWheelItemSelectedListener  {
 
     public final ChooseLanguageActivity activity;
 
@@ -19,7 +19,7 @@ public class LanguageSelectListener implements WheelView.i  {
     }
 
     @Override
-    public void a(int position, Object o) {
+    public void onItemSelected(int position, Object o) {
         WheelEntry programmingLanguage = (WheelEntry) o;
         CommonUtils.log("selected:" + position);
         // The index is passed as a string; the entry cast above is not used.

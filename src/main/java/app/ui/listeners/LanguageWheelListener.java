@@ -6,7 +6,7 @@ import android.util.Log;
 import com.vi.order.trackersms.Activities.ChooseLanguageActivity;
 import com.wx.wheelview.widget.WheelView;
 
-public class LanguageWheelListener implements WheelView.h {
+public class LanguageWheelListener implements WheelView.OnWheelItemClickListener {
 
     public final ChooseLanguageActivity activity;
 
@@ -19,7 +19,7 @@ public class LanguageWheelListener implements WheelView.h {
      * must map it back to an entry.
      */
     @Override
-    public void a(int position, Object o) {
+    public void onItemClick(int position, Object o) {
 
         String s = "click:" + position;
         if (!TextUtils.isEmpty(s)) {

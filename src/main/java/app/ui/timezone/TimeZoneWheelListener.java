@@ -9,16 +9,16 @@ import java.util.TimeZone;
 
 /**
  * The constructor argument is ignored; the result goes to the static
- * TimeZone_Fragment.selectedZone.
+ * TimeZone_Fragment.timeZone.
  */
-public class TimeZoneWheelListener implements WheelView.i {
+public class TimeZoneWheelListener implements WheelView.OnWheelItemSelectedListener {
 
     public TimeZoneWheelListener(TimeZone_Fragment activity) {
 
     }
 
     @Override
-    public void a(int position, Object o) {
+    public void onItemSelected(int position, Object o) {
         Log.e("positionsss", String.valueOf(TimeZone_Fragment.europeZoneIds.get(position)));
         try {
             TimeZone timeZone = TimeZone.getTimeZone(TimeZone_Fragment.europeZoneIds.get(position));
@@ -44,7 +44,7 @@ public class TimeZoneWheelListener implements WheelView.i {
                     offset = "";
             } else
                 offset = "";
-            TimeZone_Fragment.selectedZone = offset;
+            TimeZone_Fragment.timeZone = offset;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import app.ui.helpers.PrefsReader;
 import app.ui.listeners.LanguageSelectListener;
 import app.ui.listeners.LanguageWheelListener;
 import app.widget.wheel.ImageTextWheelAdapter;
-import app.wheel.widget.model.ImageTextWheelItem;
+import app.widget.wheel.data.WheelEntry;
 
 import butterknife.ButterKnife;
 
@@ -85,10 +85,10 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
 
         simpleWheelView.setWheelAdapter(new ImageTextWheelAdapter(this));
 
-        ArrayList<ImageTextWheelItem> list = new ArrayList<>();
+        ArrayList<WheelEntry> list = new ArrayList<>();
         for (int i = 0; i < flagResIds.length; i++) {
-            ImageTextWheelItem item = new ImageTextWheelItem();
-            item.imageResId = flagResIds[i];
+            WheelEntry item = new WheelEntry();
+            item.image = flagResIds[i];
             list.add(item);
         }
         simpleWheelView.setWheelData(list);

@@ -1,7 +1,7 @@
 package com.vi.order.trackersms.Activities;
 
-import a.b.g.a.r;
-import a.b.h.a.l;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Parcelable;
 import android.provider.ContactsContract;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -47,6 +48,9 @@ import app.ui.wheel.items.HeaderItem;
 import app.ui.wheel.items.PlainItem;
 import app.ui.wheel.items.WheelItem;
 
+import com.shuhart.stickyheader.StickyAdapter;
+import com.shuhart.stickyheader.StickyHeaderItemDecorator;
+
 import com.vi.order.trackersms.Fragments.Alert_receivers_Fragment;
 import com.vi.order.trackersms.Fragments.Authorization_Fragment;
 import com.vi.order.trackersms.Fragments.Commissioning_Fragment;
@@ -67,7 +71,7 @@ import java.util.ArrayList;
  * Hosts the tracker model icons (horizontal list), the settings list with sticky headers, one
  * detail frame per setting, and the dialog that builds the SMS command for the chosen setting.
  */
-public class MainActivity extends l implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     /**
@@ -95,7 +99,7 @@ public class MainActivity extends l implements View.OnClickListener {
     public FrameLayout in_commissioning, in_move_alert, in_speed_alert, in_shock_alert, in_sos_button, in_factory_settings
             , in_reboot, in_authorization, in_password, in_time_zone, in_power_saving_mode, in_alert_receiver;
     public TextView actionbar_title, tv_back;
-    public l activity;
+    public AppCompatActivity activity;
     public RecyclerView recyclerView, recyclerView_stickyheader;
     public RelativeLayout rv_detail;
     public IconAdapter smsAdapter;
@@ -118,7 +122,7 @@ public class MainActivity extends l implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         activity = MainActivity.this;
-        ButterKnife.a(activity);
+        ButterKnife.bind(activity);
         // Set up touch listener for non-text box views to hide keyboard.
         setupUI(findViewById(R.id.parent));
         btn_map.setOnClickListener(this);
@@ -139,7 +143,7 @@ public class MainActivity extends l implements View.OnClickListener {
         }
 
         // horizontal list of tracker models
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         // The selected icon takes UiUtils.tabIconsOn[position], so tabIconsOn needs at least as
         // many entries as tabIconsOff.
         smsAdapter = new IconAdapter(this, UiUtils.tabIconsOff);
@@ -162,10 +166,10 @@ public class MainActivity extends l implements View.OnClickListener {
         Intent intent;
         switch (v.getId()) {
             case R.id.linear_sms:
-                iv_sms.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorblue), PorterDuff.Mode.SRC_IN);
-                iv_shop.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
-                iv_manuals.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
-                iv_about.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
+                iv_sms.setColorFilter(ContextCompat.getColor(activity, R.color.colorblue), PorterDuff.Mode.SRC_IN);
+                iv_shop.setColorFilter(ContextCompat.getColor(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
+                iv_manuals.setColorFilter(ContextCompat.getColor(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
+                iv_about.setColorFilter(ContextCompat.getColor(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
                 tv_sms.setTextColor(getResources().getColor(R.color.colorblue));
                 tv_shop.setTextColor(getResources().getColor(R.color.colorgray));
                 tv_manuals.setTextColor(getResources().getColor(R.color.colorgray));
@@ -182,10 +186,10 @@ public class MainActivity extends l implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.linear_about:
-                iv_sms.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
-                iv_shop.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
-                iv_manuals.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
-                iv_about.setColorFilter(a.b.g.b.a_2.a(activity, R.color.colorblue), PorterDuff.Mode.SRC_IN);
+                iv_sms.setColorFilter(ContextCompat.getColor(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
+                iv_shop.setColorFilter(ContextCompat.getColor(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
+                iv_manuals.setColorFilter(ContextCompat.getColor(activity, R.color.colorgray), PorterDuff.Mode.SRC_IN);
+                iv_about.setColorFilter(ContextCompat.getColor(activity, R.color.colorblue), PorterDuff.Mode.SRC_IN);
                 tv_sms.setTextColor(getResources().getColor(R.color.colorgray));
                 tv_shop.setTextColor(getResources().getColor(R.color.colorgray));
                 tv_manuals.setTextColor(getResources().getColor(R.color.colorgray));
@@ -300,7 +304,7 @@ public class MainActivity extends l implements View.OnClickListener {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
             // The key must match the one written in onSaveInstanceState.
-            recyclerView.getLayoutManager().a((Parcelable) savedInstanceState.getParcelable("STATE_SCROLL_POSITION"));
+            recyclerView.getLayoutManager().onRestoreInstanceState((Parcelable) savedInstanceState.getParcelable("STATE_SCROLL_POSITION"));
         }
     }
 
@@ -312,7 +316,7 @@ public class MainActivity extends l implements View.OnClickListener {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Written before super so the key is in the bundle the framework saves.
-        outState.putParcelable("STATE_SCROLL_POSITION", recyclerView.getLayoutManager().F());
+        outState.putParcelable("STATE_SCROLL_POSITION", recyclerView.getLayoutManager().onSaveInstanceState());
         super.onSaveInstanceState(outState);
     }
 
@@ -321,8 +325,10 @@ public class MainActivity extends l implements View.OnClickListener {
      * One icon per tracker model. The icon at UiUtils.lastIndexA shows the selected overlay and
      * builds the settings list.
      */
-    public class IconAdapter extends RecyclerView.f {
+    public class IconAdapter extends RecyclerView.Adapter {
         public Context context;
+        /** The activity whose panes ShowDetailRunnable and ShowStickyHeaderRunnable swap. */
+        public MainActivity activity = MainActivity.this;
         public int[] icons;
 
 
@@ -332,24 +338,24 @@ public class MainActivity extends l implements View.OnClickListener {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return icons.length;
         }
 
         @Override
-        public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_item_sms, parent, false);
             return new IconViewHolder(itemView);
         }
 
         @Override
-        public void b(RecyclerView.c0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             IconViewHolder iconViewHolder = (IconViewHolder) holder;
             // lastIndexA is a static field, so the selection outlives this activity instance for
             // as long as the process lives.
             if (UiUtils.lastIndexA == position) {
-                recyclerView.h(position);
+                recyclerView.scrollToPosition(position);
                 iconViewHolder.selectIconView.setVisibility(View.VISIBLE);
                 iconViewHolder.selectIconView.setImageResource(UiUtils.tabIconsOn[position]);
                 // Runs only when a setting's detail pane is showing, so choosing another model
@@ -433,32 +439,22 @@ public class MainActivity extends l implements View.OnClickListener {
 
                 }
                 // vertical list of settings
-                recyclerView_stickyheader.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView_stickyheader.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 ArrayList items = getItems(MainActivity.this);
                 // The adapter gets the same list object that was just filled.
                 MainActivity.ItemAdapter adapter = new MainActivity.ItemAdapter(items);
                 recyclerView_stickyheader.setAdapter(adapter);
                 // A new decoration is built every time this branch runs.
-                d.c.a.c_2 headerItemDecoration = new d.c.a.c_2(adapter);
+                StickyHeaderItemDecorator headerItemDecoration = new StickyHeaderItemDecorator(adapter);
                 // Attach the sticky header decoration to the settings list
-                if (headerItemDecoration.c != recyclerView_stickyheader) {
-                    if (recyclerView_stickyheader != null) {
-                        recyclerView_stickyheader.b(headerItemDecoration);
-                    }
-                    headerItemDecoration.c = recyclerView_stickyheader;
-                    if (recyclerView_stickyheader != null) {
-                        headerItemDecoration.d = ((ItemAdapter) headerItemDecoration.a).a(recyclerView_stickyheader, 0);
-                        headerItemDecoration.c.getViewTreeObserver().addOnGlobalLayoutListener(new d.c.a.b_2(headerItemDecoration));
-                        headerItemDecoration.c.a(headerItemDecoration);
-                    }
-                }
+                headerItemDecoration.attachToRecyclerView(recyclerView_stickyheader);
             } else {
                 iconViewHolder.selectIconView.setVisibility(View.GONE);
                 iconViewHolder.iconView.setImageResource(icons[position]);
             }
         }
 
-        public class IconViewHolder extends RecyclerView.c0 {
+        public class IconViewHolder extends RecyclerView.ViewHolder {
             public ImageView iconView, selectIconView;
 
             public IconViewHolder(final View itemView) {
@@ -471,8 +467,8 @@ public class MainActivity extends l implements View.OnClickListener {
                     public void onClick(View view) {
                         // Clearing the flags after a model change means a settings dialog opened
                         // before a new row is picked goes to the call branch.
-                        UiUtils.lastIndexA = IconAdapter.IconViewHolder.this.c();
-                        IconAdapter.this.a_4.a();
+                        UiUtils.lastIndexA = IconAdapter.IconViewHolder.this.getAdapterPosition();
+                        IconAdapter.this.notifyDataSetChanged();
                         Log.e("posss", String.valueOf(UiUtils.lastIndexA));
                         commissioningMode = false;
                         moveAlertMode = false;
@@ -497,7 +493,7 @@ public class MainActivity extends l implements View.OnClickListener {
      * Adapter for the settings list, with view type 0 for headers and 1 for plain rows.
      * selectedIndex starts at 0, a header position, so no row is highlighted until a click.
      */
-    public class ItemAdapter extends d.c.a.a_2<RecyclerView.c0, RecyclerView.c0> {
+    public class ItemAdapter extends StickyAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
 
         public ArrayList<WheelItem> items;
         public String selectedTitle;
@@ -509,7 +505,7 @@ public class MainActivity extends l implements View.OnClickListener {
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -518,7 +514,7 @@ public class MainActivity extends l implements View.OnClickListener {
          * code casts holders by the same header test.
          */
         @Override
-        public int a(int position) {
+        public int getItemViewType(int position) {
             if (items.get(position).isHeader()) {
                 return 0;
             }
@@ -526,13 +522,13 @@ public class MainActivity extends l implements View.OnClickListener {
         }
 
         @Override
-        public int b(int position) {
+        public int getHeaderPositionForItem(int position) {
             Log.d("seeee", position + "......" + items.get(position).getType());
             return items.get(position).getType();
         }
 
         @Override
-        public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             if (viewType == 0) {
                 return new HeaderViewHolder(layoutInflater.inflate(R.layout.list_item_multi_header, parent, false));
@@ -542,7 +538,7 @@ public class MainActivity extends l implements View.OnClickListener {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void b(RecyclerView.c0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             // Header rows get no click listener and no highlight. Only plain rows use
             // selectedIndex.
             if (items.get(position).isHeader()) {
@@ -559,11 +555,11 @@ public class MainActivity extends l implements View.OnClickListener {
          */
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(RecyclerView.c0 holder, int position) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((HeaderViewHolder) holder).titleView.setText(items.get(position).getText());
         }
 
-        public class HeaderViewHolder extends RecyclerView.c0 {
+        public class HeaderViewHolder extends RecyclerView.ViewHolder {
             public TextView titleView;
 
             public HeaderViewHolder(View itemView) {
@@ -572,7 +568,7 @@ public class MainActivity extends l implements View.OnClickListener {
             }
         }
 
-        public class ItemViewHolder extends RecyclerView.c0 {
+        public class ItemViewHolder extends RecyclerView.ViewHolder {
             public LinearLayout itemBackground;
             public TextView titleView;
             public ImageView iconView;
@@ -587,8 +583,8 @@ public class MainActivity extends l implements View.OnClickListener {
                     public void onClick(View view) {
                         // selectedIndex is a list position that counts headers, so the first plain
                         // row is 1.
-                        ItemAdapter.this.selectedIndex = ItemAdapter.ItemViewHolder.this.c();
-                        ItemAdapter.this.a_4.a();
+                        ItemAdapter.this.selectedIndex = ItemAdapter.ItemViewHolder.this.getAdapterPosition();
+                        ItemAdapter.this.notifyDataSetChanged();
                         // Kept in the static UiUtils field so other classes can read the last
                         // selected row.
                         UiUtils.lastIndexB = selectedIndex;
@@ -613,23 +609,12 @@ public class MainActivity extends l implements View.OnClickListener {
                                 recyclerView_stickyheader.setVisibility(View.INVISIBLE);
                             }
                         }, 500);
-                        r transaction = MainActivity.this.d().a();
-                        // The guards below throw IllegalStateException when j is false, or when l
-                        // is already true. l is set on the first pass, so a second pass over the
-                        // same record throws.
-                        a.b.g.a.b_2 backStackRecord = (a.b.g.a.b_2) transaction;
+                        FragmentTransaction transaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
+                        // The commit runs later on the main looper, so the replace below, made
+                        // after commit(), is still part of this transaction.
                         // Add the transaction to the back stack and commit it
-                        if (!backStackRecord.j) {
-                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                        }
-                        backStackRecord.i = true;
-                        backStackRecord.k_2 = null;
-                        if (backStackRecord.l) {
-                            throw new IllegalStateException("commit already called");
-                        }
-                        backStackRecord.l = true;
-                        backStackRecord.m = backStackRecord.i ? backStackRecord.a_4.a(backStackRecord) : -1;
-                        backStackRecord.a_4.a(backStackRecord, false);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
 
                         // Snapshot taken at click time, so later edits to the fields reach the
                         // commands only through showSettingDialog's own re-read.
@@ -641,7 +626,7 @@ public class MainActivity extends l implements View.OnClickListener {
                         // arrays must hold those same strings. Any title that matches none of them
                         // opens the alert receiver frame.
                         if (selectedIndex == 1) {
-                            transaction.a(R.id.in_commissioning, new Commissioning_Fragment());
+                            transaction.replace(R.id.in_commissioning, new Commissioning_Fragment());
                             commissioningMode = true;
                             in_commissioning.setVisibility(View.VISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -656,7 +641,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedIndex == 3) {
-                            transaction.a(R.id.in_move_alert, new Move_Alert_Fragment());
+                            transaction.replace(R.id.in_move_alert, new Move_Alert_Fragment());
                             moveAlertMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.VISIBLE);
@@ -671,7 +656,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedIndex == 4) {
-                            transaction.a(R.id.in_speed_alert, new Speed_Alert_Fragment());
+                            transaction.replace(R.id.in_speed_alert, new Speed_Alert_Fragment());
                             speedAlertMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -686,7 +671,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedIndex == 5) {
-                            transaction.a(R.id.in_shock_alert, new Shock_Alert_Fragment());
+                            transaction.replace(R.id.in_shock_alert, new Shock_Alert_Fragment());
                             shockAlertMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -701,7 +686,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedIndex == 6) {
-                            transaction.a(R.id.in_sos_button, new SOS_Button_Fragment());
+                            transaction.replace(R.id.in_sos_button, new SOS_Button_Fragment());
                             sosButtonMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -716,7 +701,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedIndex == 8) {
-                            transaction.a(R.id.in_factory_settings, new Factory_Settings_Fragment());
+                            transaction.replace(R.id.in_factory_settings, new Factory_Settings_Fragment());
                             factorySettingsMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -731,7 +716,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedTitle.equals(getResources().getString(R.string.Reboot))) {
-                            transaction.a(R.id.in_reboot, new Reboot_Fragment());
+                            transaction.replace(R.id.in_reboot, new Reboot_Fragment());
                             rebootMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -746,7 +731,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedTitle.equals(getResources().getString(R.string.Authorization))) {
-                            transaction.a(R.id.in_authorization, new Authorization_Fragment());
+                            transaction.replace(R.id.in_authorization, new Authorization_Fragment());
                             authorizationMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -761,7 +746,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedTitle.equals(getResources().getString(R.string.Password))) {
-                            transaction.a(R.id.in_password, new Password_Fragment());
+                            transaction.replace(R.id.in_password, new Password_Fragment());
                             passwordMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -776,7 +761,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedTitle.equals(getResources().getString(R.string.Time_Time_Zone))) {
-                            transaction.a(R.id.in_time_zone, new TimeZone_Fragment());
+                            transaction.replace(R.id.in_time_zone, new TimeZone_Fragment());
                             timeZoneMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -791,7 +776,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             in_power_saving_mode.setVisibility(View.INVISIBLE);
                             in_alert_receiver.setVisibility(View.INVISIBLE);
                         } else if (selectedTitle.equals(getResources().getString(R.string.Power_saving))) {
-                            transaction.a(R.id.in_power_saving_mode, new Power_Saving_Fragment());
+                            transaction.replace(R.id.in_power_saving_mode, new Power_Saving_Fragment());
                             powerSavingMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);
@@ -810,7 +795,7 @@ public class MainActivity extends l implements View.OnClickListener {
                             actionbar_title.setText(items.get(selectedIndex).getText());
                             return;
                         } else {
-                            transaction.a(R.id.in_alert_receiver, new Alert_receivers_Fragment());
+                            transaction.replace(R.id.in_alert_receiver, new Alert_receivers_Fragment());
                             alertReceiverMode = true;
                             in_commissioning.setVisibility(View.INVISIBLE);
                             in_move_alert.setVisibility(View.INVISIBLE);

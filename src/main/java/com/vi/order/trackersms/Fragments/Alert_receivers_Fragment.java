@@ -44,7 +44,7 @@ public class Alert_receivers_Fragment extends Fragment implements View.OnClickLi
      * Set only by Add and never reset in this class. A Cancel after an earlier Add still leaves it
      * true.
      */
-    public static boolean receiverAdded = false;
+    public static boolean receiverChangeStatus = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,14 +80,14 @@ public class Alert_receivers_Fragment extends Fragment implements View.OnClickLi
                 // The mode flag and both numbers are stored before showSettingDialog is called.
                 // Either number may be an empty string.
                 MainActivity.alertReceiverMode = true;
-                receiverAdded = true;
+                receiverChangeStatus = true;
                 firstNumber = edt_add_no.getText().toString();
                 secondNumber = edt_add_no_2.getText().toString();
                 MainActivity.showSettingDialog(getActivity());
                 break;
 
             case R.id.tv_cancel:
-                // Stores the same numbers as Add but leaves receiverAdded untouched.
+                // Stores the same numbers as Add but leaves receiverChangeStatus untouched.
                 MainActivity.alertReceiverMode = true;
                 firstNumber = edt_add_no.getText().toString();
                 secondNumber = edt_add_no_2.getText().toString();

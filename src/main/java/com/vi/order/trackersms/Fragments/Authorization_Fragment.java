@@ -35,11 +35,11 @@ public class Authorization_Fragment extends Fragment implements View.OnClickList
      * Static so other classes can read it after this fragment is gone. It keeps the last value
      * until the next Add or Remove.
      */
-    public static String authNumber = null;
+    public static String authorizedNumber = null;
     /**
      * Set only by Add and never cleared in this class. A later Remove leaves it true.
      */
-    public static boolean authAdded = false;
+    public static boolean authorizeSelected = false;
 
     public Authorization_Fragment() {
     }
@@ -68,15 +68,15 @@ public class Authorization_Fragment extends Fragment implements View.OnClickList
                 // The mode flag and number are stored before showSettingDialog is called. The
                 // number may be empty.
                 MainActivity.authorizationMode = true;
-                authAdded = true;
-                authNumber = edt_add_no.getText().toString();
+                authorizeSelected = true;
+                authorizedNumber = edt_add_no.getText().toString();
                 MainActivity.showSettingDialog(getActivity());
                 break;
 
             case R.id.tv_remove:
-                // Same as Add except that authAdded is left unchanged.
+                // Same as Add except that authorizeSelected is left unchanged.
                 MainActivity.authorizationMode = true;
-                authNumber = edt_add_no.getText().toString();
+                authorizedNumber = edt_add_no.getText().toString();
                 MainActivity.showSettingDialog(getActivity());
                 break;
         }

@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -18,10 +18,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dpizarro.uipicker.library.picker.PickerUI;
+import com.dpizarro.uipicker.library.picker.PickerUISettings;
 import com.vi.order.trackersms.Activities.MainActivity;
 import com.vi.order.trackersms.R;
 
-import app.ui.helpers.b_2;
+import app.ui.helpers.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.List;
  * Settings screen for the move alert. Each action button stores its choice in static fields and
  * sets MainActivity.moveAlertMode, then opens MainActivity.showSettingDialog.
  */
-public class Move_Alert_Fragment extends e implements View.OnClickListener {
+public class Move_Alert_Fragment extends Fragment implements View.OnClickListener {
 
     public TextView tv_detail;
     public TextView tv_hint;
@@ -44,7 +45,7 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
      * Static, so these values are shared by all instances and outlive the view. This class only
      * ever sets the flags to true.
      */
-    public static String selectedMeter;
+    public static String distance;
     public static boolean activateSelected = false;
     public static boolean activate2Selected = false;
     public static boolean deactivateSelected = false;
@@ -58,7 +59,7 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.detail_move_alert, container, false);
         ButterKnife.bind(this, v);
 
@@ -70,20 +71,20 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
         tv_change_radius.setOnClickListener(this);
         tv_deactivate.setOnClickListener(this);
 
-        // When b_2.a is 0, the radius and second activate buttons are hidden and the 104 texts are
+        // When UiUtils.lastIndexA is 0, the radius and second activate buttons are hidden and the 104 texts are
         // used. Any other value shows both buttons with the general texts.
-        if (b_2.a == 0) {
+        if (UiUtils.lastIndexA == 0) {
             tv_change_radius.setVisibility(View.GONE);
             tv_activate_2.setVisibility(View.GONE);
-            tv_activate.setText(o().getString(R.string.active));
-            tv_detail.setText(o().getString(R.string.moveAlert_detail_104));
-            tv_hint.setText(o().getString(R.string.moveAlert_Hint_104));
+            tv_activate.setText(getResources().getString(R.string.active));
+            tv_detail.setText(getResources().getString(R.string.moveAlert_detail_104));
+            tv_hint.setText(getResources().getString(R.string.moveAlert_Hint_104));
         } else {
             tv_change_radius.setVisibility(View.VISIBLE);
             tv_activate_2.setVisibility(View.VISIBLE);
-            tv_activate.setText(o().getString(R.string.Activatepart1));
-            tv_detail.setText(o().getString(R.string.moveAlert_detail));
-            tv_hint.setText(o().getString(R.string.moveAlert_Hint));
+            tv_activate.setText(getResources().getString(R.string.Activatepart1));
+            tv_detail.setText(getResources().getString(R.string.moveAlert_detail));
+            tv_hint.setText(getResources().getString(R.string.moveAlert_Hint));
         }
 
         return v;
@@ -100,8 +101,8 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
                 // inside the anonymous class.
                 final int[] index = {0};
 
-                final Dialog dialog = new Dialog(e());
-                LayoutInflater inflater = LayoutInflater.from(e());
+                final Dialog dialog = new Dialog(getActivity());
+                LayoutInflater inflater = LayoutInflater.from(getActivity());
                 View dialogLayout = inflater.inflate(R.layout.dialog_spinner, null);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_1;
                 dialog.setContentView(dialogLayout);
@@ -110,7 +111,7 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
                 TextView tv_done = dialog.findViewById(R.id.tv_done);
                 PickerUI pickerUI = dialog.findViewById(R.id.picker_ui_view);
 
-                tv_title.setText(o().getString(R.string.meters));
+                tv_title.setText(getResources().getString(R.string.meters));
 
                 // Cleared first so that reopening the picker does not append a second copy of the
                 // list.
@@ -122,25 +123,25 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
                 }
                 meterOptions.add("Custom");
 
-                d.b.a.a.h.d_2.b_2 builder = new d.b.a.a.h.d_2.b_2();
-                builder.a = meterOptions;
-                builder.d_4 = R.color.colorlightgray;
-                builder.k = false;
-                builder.h = true;
-                builder.f = false;
-                pickerUI.setSettings(new d.b.a.a.h.d_2(builder, null));
-                pickerUI.a(0);
+                PickerUISettings.Builder builder = new PickerUISettings.Builder();
+                builder.withItems(meterOptions);
+                builder.withBackgroundColor(R.color.colorlightgray);
+                builder.withAutoDismiss(false);
+                builder.withItemsClickables(true);
+                builder.withUseBlur(false);
+                pickerUI.setSettings(builder.build());
+                pickerUI.slide(0);
 
-                pickerUI.setOnClickItemPickerUIListener(new PickerUI.c_2() {
+                pickerUI.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
                     @Override
-                    public void a(int view, int position, String value) {
+                    public void onItemClickPickerUI(int view, int position, String value) {
                         // The position is remembered even for "Custom", which opens its own input
                         // dialog at once.
                         index[0] = position;
                         if (meterOptions.get(position).equals("Custom")) {
 
-                            final Dialog dialog = new Dialog(e());
-                            LayoutInflater inflater = LayoutInflater.from(e());
+                            final Dialog dialog = new Dialog(getActivity());
+                            LayoutInflater inflater = LayoutInflater.from(getActivity());
                             View dialogLayout = inflater.inflate(R.layout.dialog_custom, null);
                             dialog.setContentView(dialogLayout);
 
@@ -149,8 +150,8 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
                             TextView tv_save = dialog.findViewById(R.id.tv_save);
                             TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
 
-                            tv_title.setText(o().getString(R.string.meters));
-                            edt_custom.setHint(o().getString(R.string.meters));
+                            tv_title.setText(getResources().getString(R.string.meters));
+                            edt_custom.setHint(getResources().getString(R.string.meters));
 
                             tv_save.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -211,9 +212,9 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
                 activateSelected = true;
                 // Read from tv_meter at click time. It holds whatever the picker or custom dialog
                 // last wrote, or the layout's initial text if neither was used.
-                selectedMeter = tv_meter.getText().toString();
+                distance = tv_meter.getText().toString();
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -223,18 +224,18 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
                 MainActivity.moveAlertMode = true;
                 deactivateSelected = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
             case R.id.tv_change_radius:
 
                 MainActivity.moveAlertMode = true;
-                // Changing the radius sets no flag of its own. Only selectedMeter and
+                // Changing the radius sets no flag of its own. Only distance and
                 // moveAlertMode change.
-                selectedMeter = tv_meter.getText().toString();
+                distance = tv_meter.getText().toString();
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -243,7 +244,7 @@ public class Move_Alert_Fragment extends e implements View.OnClickListener {
                 MainActivity.moveAlertMode = true;
                 activate2Selected = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.vi.order.trackersms.R;
 
@@ -15,13 +15,13 @@ public class Move_Alert_Fragment_ViewBinding implements Unbinder {
      * field names here must match the fragment's public fields.
      */
     public Move_Alert_Fragment_ViewBinding(Move_Alert_Fragment fragment, View view) {
-        fragment.tv_detail = a_2.a(view, R.id.tv_detail, "field 'tv_detail'", TextView.class);
-        fragment.tv_hint = a_2.a(view, R.id.tv_hint, "field 'tv_hint'", TextView.class);
-        fragment.tv_meter = a_2.a(view, R.id.tv_meter, "field 'tv_meter'", TextView.class);
-        fragment.tv_activate = a_2.a(view, R.id.tv_activate, "field 'tv_activate'", TextView.class);
-        fragment.tv_deactivate = a_2.a(view, R.id.tv_deactivate, "field 'tv_deactivate'", TextView.class);
-        fragment.tv_change_radius = a_2.a(view, R.id.tv_change_radius, "field 'tv_change_radius'", TextView.class);
-        fragment.tv_activate_2 = a_2.a(view, R.id.tv_activate_2, "field 'tv_activate_2'", TextView.class);
+        fragment.tv_detail = Utils.findRequiredViewAsType(view, R.id.tv_detail, "field 'tv_detail'", TextView.class);
+        fragment.tv_hint = Utils.findRequiredViewAsType(view, R.id.tv_hint, "field 'tv_hint'", TextView.class);
+        fragment.tv_meter = Utils.findRequiredViewAsType(view, R.id.tv_meter, "field 'tv_meter'", TextView.class);
+        fragment.tv_activate = Utils.findRequiredViewAsType(view, R.id.tv_activate, "field 'tv_activate'", TextView.class);
+        fragment.tv_deactivate = Utils.findRequiredViewAsType(view, R.id.tv_deactivate, "field 'tv_deactivate'", TextView.class);
+        fragment.tv_change_radius = Utils.findRequiredViewAsType(view, R.id.tv_change_radius, "field 'tv_change_radius'", TextView.class);
+        fragment.tv_activate_2 = Utils.findRequiredViewAsType(view, R.id.tv_activate_2, "field 'tv_activate_2'", TextView.class);
     }
 
     /**

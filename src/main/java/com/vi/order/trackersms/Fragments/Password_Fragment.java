@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.vi.order.trackersms.R;
  * Password settings screen. The activate button hands both entries to
  * MainActivity.showSettingDialog through static fields.
  */
-public class Password_Fragment extends e implements View.OnClickListener {
+public class Password_Fragment extends Fragment implements View.OnClickListener {
 
     public EditText edt_new_pwd;
     public EditText edt_repeat_new_pwd;
@@ -28,13 +28,13 @@ public class Password_Fragment extends e implements View.OnClickListener {
      * Static, so the last entries stay readable after the fragment's view is gone.
      */
     public static String newPassword;
-    public static String repeatPassword;
+    public static String confirmPassword;
 
     public Password_Fragment() {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.detail_password, container, false);
         ButterKnife.bind(this, v);
 
@@ -53,9 +53,9 @@ public class Password_Fragment extends e implements View.OnClickListener {
                 MainActivity.passwordMode = true;
                 // Both fields are captured as typed, before the dialog opens.
                 newPassword = edt_new_pwd.getText().toString();
-                repeatPassword = edt_repeat_new_pwd.getText().toString();
+                confirmPassword = edt_repeat_new_pwd.getText().toString();
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.vi.order.trackersms.R;
 
@@ -15,9 +15,9 @@ public class Password_Fragment_ViewBinding implements Unbinder {
      * Fills the fragment's two password fields and its activate button from detail_password by id.
      */
     public Password_Fragment_ViewBinding(Password_Fragment fragment, View view) {
-        fragment.edt_new_pwd = a_2.a(view, R.id.edt_new_pwd, "field 'edt_new_pwd'", EditText.class);
-        fragment.edt_repeat_new_pwd = a_2.a(view, R.id.edt_repeat_new_pwd, "field 'edt_repeat_new_pwd'", EditText.class);
-        fragment.tv_activate = a_2.a(view, R.id.tv_activate, "field 'tv_activate'", TextView.class);
+        fragment.edt_new_pwd = Utils.findRequiredViewAsType(view, R.id.edt_new_pwd, "field 'edt_new_pwd'", EditText.class);
+        fragment.edt_repeat_new_pwd = Utils.findRequiredViewAsType(view, R.id.edt_repeat_new_pwd, "field 'edt_repeat_new_pwd'", EditText.class);
+        fragment.tv_activate = Utils.findRequiredViewAsType(view, R.id.tv_activate, "field 'tv_activate'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.vi.order.trackersms.R;
  * Power saving settings screen with two activate options and one deactivate option, all routed
  * through MainActivity.showSettingDialog.
  */
-public class Power_Saving_Fragment extends e implements View.OnClickListener {
+public class Power_Saving_Fragment extends Fragment implements View.OnClickListener {
 
     public TextView tv_activate_1;
     public TextView tv_activate_2;
@@ -33,7 +33,7 @@ public class Power_Saving_Fragment extends e implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.detail_power_saving_mode, container, false);
         ButterKnife.bind(this, v);
 
@@ -53,7 +53,7 @@ public class Power_Saving_Fragment extends e implements View.OnClickListener {
 
                 MainActivity.powerSavingMode = true;
                 activate1Selected = true;
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -61,7 +61,7 @@ public class Power_Saving_Fragment extends e implements View.OnClickListener {
 
                 MainActivity.powerSavingMode = true;
                 activate2Selected = true;
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -69,7 +69,7 @@ public class Power_Saving_Fragment extends e implements View.OnClickListener {
 
                 // Deactivate sets only powerSavingMode. This click touches neither activate flag.
                 MainActivity.powerSavingMode = true;
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 

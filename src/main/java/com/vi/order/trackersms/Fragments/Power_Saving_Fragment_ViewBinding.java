@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.vi.order.trackersms.R;
 
@@ -15,9 +15,9 @@ public class Power_Saving_Fragment_ViewBinding implements Unbinder {
      * id.
      */
     public Power_Saving_Fragment_ViewBinding(Power_Saving_Fragment fragment, View view) {
-        fragment.tv_activate_1 = a_2.a(view, R.id.tv_activate_1, "field 'tv_activate_1'", TextView.class);
-        fragment.tv_activate_2 = a_2.a(view, R.id.tv_activate_2, "field 'tv_activate_2'", TextView.class);
-        fragment.tv_deactivate = a_2.a(view, R.id.tv_deactivate, "field 'tv_deactivate'", TextView.class);
+        fragment.tv_activate_1 = Utils.findRequiredViewAsType(view, R.id.tv_activate_1, "field 'tv_activate_1'", TextView.class);
+        fragment.tv_activate_2 = Utils.findRequiredViewAsType(view, R.id.tv_activate_2, "field 'tv_activate_2'", TextView.class);
+        fragment.tv_deactivate = Utils.findRequiredViewAsType(view, R.id.tv_deactivate, "field 'tv_deactivate'", TextView.class);
     }
 
     /**

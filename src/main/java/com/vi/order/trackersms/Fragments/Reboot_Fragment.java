@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.vi.order.trackersms.R;
 /**
  * Reboot screen with a single button that goes through MainActivity.showSettingDialog.
  */
-public class Reboot_Fragment extends e implements View.OnClickListener {
+public class Reboot_Fragment extends Fragment implements View.OnClickListener {
 
     public TextView tv_reboot;
 
@@ -24,7 +24,7 @@ public class Reboot_Fragment extends e implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.detail_reboot, container, false);
         ButterKnife.bind(this, v);
 
@@ -43,7 +43,7 @@ public class Reboot_Fragment extends e implements View.OnClickListener {
                 // rebootMode is set before showSettingDialog is called. This click passes no other
                 // value.
                 MainActivity.rebootMode = true;
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 

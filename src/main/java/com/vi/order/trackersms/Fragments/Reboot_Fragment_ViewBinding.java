@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.vi.order.trackersms.R;
 
@@ -14,7 +14,7 @@ public class Reboot_Fragment_ViewBinding implements Unbinder {
      * Fills tv_reboot from detail_reboot by id.
      */
     public Reboot_Fragment_ViewBinding(Reboot_Fragment fragment, View view) {
-        fragment.tv_reboot = a_2.a(view, R.id.tv_reboot, "field 'tv_reboot'", TextView.class);
+        fragment.tv_reboot = Utils.findRequiredViewAsType(view, R.id.tv_reboot, "field 'tv_reboot'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import com.vi.order.trackersms.R;
  * SOS number screen. The number can be typed or picked from contacts, then activated through
  * MainActivity.showSettingDialog.
  */
-public class SOS_Button_Fragment extends e implements View.OnClickListener {
+public class SOS_Button_Fragment extends Fragment implements View.OnClickListener {
 
     public EditText edt_add_no;
     public ImageView iv_contact_detail;
@@ -37,7 +37,7 @@ public class SOS_Button_Fragment extends e implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.detail_sos_button, container, false);
         ButterKnife.bind(this, v);
 
@@ -59,7 +59,7 @@ public class SOS_Button_Fragment extends e implements View.OnClickListener {
                 // which the result handler reads.
                 intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
                 // Request code 1000 must match the case in the result handler below.
-                a(intent, 1000);
+                startActivityForResult(intent, 1000);
 
                 break;
 
@@ -71,7 +71,7 @@ public class SOS_Button_Fragment extends e implements View.OnClickListener {
                 // treated the same way.
                 sosNumber = edt_add_no.getText().toString();
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -79,12 +79,12 @@ public class SOS_Button_Fragment extends e implements View.OnClickListener {
     }
 
     @Override
-    public void a(int reqCode, int resultCode, Intent data) {
+    public void onActivityResult(int reqCode, int resultCode, Intent data) {
         switch (reqCode) {
             case (1000):
                 if (resultCode == Activity.RESULT_OK) {
                     Uri contactData = data.getData();
-                    Cursor c = e().managedQuery(contactData, null, null, null, null);
+                    Cursor c = getActivity().managedQuery(contactData, null, null, null, null);
                     c.moveToFirst();
                     // getColumnIndexOrThrow throws if the row has no Phone.NUMBER column.
                     String phoneNumber = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.vi.order.trackersms.R;
 
@@ -17,9 +17,9 @@ public class SOS_Button_Fragment_ViewBinding implements Unbinder {
      * id.
      */
     public SOS_Button_Fragment_ViewBinding(SOS_Button_Fragment fragment, View view) {
-        fragment.edt_add_no = a_2.a(view, R.id.edt_add_no, "field 'edt_add_no'", EditText.class);
-        fragment.iv_contact_detail = a_2.a(view, R.id.iv_contact_detail, "field 'iv_contact_detail'", ImageView.class);
-        fragment.tv_activate = a_2.a(view, R.id.tv_activate, "field 'tv_activate'", TextView.class);
+        fragment.edt_add_no = Utils.findRequiredViewAsType(view, R.id.edt_add_no, "field 'edt_add_no'", EditText.class);
+        fragment.iv_contact_detail = Utils.findRequiredViewAsType(view, R.id.iv_contact_detail, "field 'iv_contact_detail'", ImageView.class);
+        fragment.tv_activate = Utils.findRequiredViewAsType(view, R.id.tv_activate, "field 'tv_activate'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 import com.vi.order.trackersms.Activities.MainActivity;
 import com.vi.order.trackersms.R;
 
-import app.ui.helpers.b_2;
+import app.ui.helpers.UiUtils;
 
 /**
  * Shock alert settings screen. Each button sets shockAlertMode and at most one static flag, then
  * opens MainActivity.showSettingDialog.
  */
-public class Shock_Alert_Fragment extends e implements View.OnClickListener {
+public class Shock_Alert_Fragment extends Fragment implements View.OnClickListener {
 
     public TextView tv_detail;
     public TextView tv_hint;
@@ -48,7 +48,7 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.detail_shock_alert, container, false);
         ButterKnife.bind(this, v);
 
@@ -61,9 +61,9 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
         tv_activate_sen_2.setOnClickListener(this);
         tv_activate_sen_3.setOnClickListener(this);
 
-        // A b_2.a of 0 shows the three sensitivity rows and hides the hint and the second activate
+        // A UiUtils.lastIndexA of 0 shows the three sensitivity rows and hides the hint and the second activate
         // button. Any other value does the reverse.
-        if (b_2.a == 0) {
+        if (UiUtils.lastIndexA == 0) {
 
             //show only 104 UI
             tv_hint.setVisibility(View.GONE);
@@ -75,8 +75,8 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
             tv_simple_shock_2.setVisibility(View.VISIBLE);
             tv_activate_sen_3.setVisibility(View.VISIBLE);
             tv_simple_shock_3.setVisibility(View.VISIBLE);
-            tv_activate.setText(o().getString(R.string.active));
-            tv_detail.setText(o().getString(R.string.shockAlarm_detail_104));
+            tv_activate.setText(getResources().getString(R.string.active));
+            tv_detail.setText(getResources().getString(R.string.shockAlarm_detail_104));
 
         } else {
 
@@ -90,8 +90,8 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
             tv_simple_shock_2.setVisibility(View.GONE);
             tv_activate_sen_3.setVisibility(View.GONE);
             tv_simple_shock_3.setVisibility(View.GONE);
-            tv_activate.setText(o().getString(R.string.Activatepart1));
-            tv_detail.setText(o().getString(R.string.shockAlarm_detail));
+            tv_activate.setText(getResources().getString(R.string.Activatepart1));
+            tv_detail.setText(getResources().getString(R.string.shockAlarm_detail));
 
         }
 
@@ -108,7 +108,7 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
                 MainActivity.shockAlertMode = true;
                 activateSelected = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -117,7 +117,7 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
                 MainActivity.shockAlertMode = true;
                 activate2Selected = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
 
                 break;
@@ -127,7 +127,7 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
                 MainActivity.shockAlertMode = true;
                 deactivateSelected = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -136,7 +136,7 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
                 MainActivity.shockAlertMode = true;
                 sensitivity1Selected = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
 
                 break;
@@ -146,7 +146,7 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
                 MainActivity.shockAlertMode = true;
                 sensitivity2Selected = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
 
@@ -156,7 +156,7 @@ public class Shock_Alert_Fragment extends e implements View.OnClickListener {
                 // changes.
                 MainActivity.shockAlertMode = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
 
                 break;
         }

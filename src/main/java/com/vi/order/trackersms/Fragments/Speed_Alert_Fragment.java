@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import com.dpizarro.uipicker.library.picker.PickerUI;
 import com.vi.order.trackersms.Activities.MainActivity;
 import com.vi.order.trackersms.R;
 
-import d.b.a.a.h.d_2;
+import com.dpizarro.uipicker.library.picker.PickerUISettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Screen for the speed alert: the threshold is chosen in a bottom dialog, and activate or
  * deactivate set static flags before calling MainActivity.showSettingDialog.
  */
-public class Speed_Alert_Fragment extends e implements View.OnClickListener {
+public class Speed_Alert_Fragment extends Fragment implements View.OnClickListener {
 
 
     public TextView tv_threshold;
@@ -42,20 +42,20 @@ public class Speed_Alert_Fragment extends e implements View.OnClickListener {
     public List<String> thresholdValues = new ArrayList<>();
 
     /**
-     * These are static, so every instance and other classes share them. savedThreshold stays null
+     * These are static, so every instance and other classes share them. speedLimit stays null
      * until activate is pressed.
      */
-    public static boolean alertActive = false;
-    public static String savedThreshold;
+    public static boolean activateSelected = false;
+    public static String speedLimit;
 
     public Speed_Alert_Fragment() {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.detail_speed_alert, viewGroup, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         tv_threshold.setOnClickListener(this);
         tv_activate.setOnClickListener(this);
@@ -72,9 +72,9 @@ public class Speed_Alert_Fragment extends e implements View.OnClickListener {
             case R.id.tv_threshold:
                 // index of the last item picked in the wheel
                 final int[] selectedIndex = {0};
-                final Dialog dialog = new Dialog(e());
+                final Dialog dialog = new Dialog(getActivity());
 
-                final View promptsView = LayoutInflater.from(e()).inflate(R.layout.dialog_spinner, null);
+                final View promptsView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_spinner, null);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_1;
                 dialog.setContentView(promptsView);
 
@@ -82,7 +82,7 @@ public class Speed_Alert_Fragment extends e implements View.OnClickListener {
                 final TextView tv_done = (TextView) dialog.findViewById(R.id.tv_done);
                 final PickerUI picker = (PickerUI) dialog.findViewById(R.id.picker_ui_view);
 
-                titleview.setText(o().getString(R.string.Threshold));
+                titleview.setText(getResources().getString(R.string.Threshold));
 
                 // thresholds 50..240 in steps of 10, then 255 and a custom entry
                 thresholdValues.clear();
@@ -94,32 +94,32 @@ public class Speed_Alert_Fragment extends e implements View.OnClickListener {
                 thresholdValues.add("255");
                 thresholdValues.add("Custom");
 
-                d_2.b_2 settingsBuilder = new d_2.b_2();
-                settingsBuilder.a = thresholdValues;
-                settingsBuilder.d_4 = R.color.colorlightgray;
-                settingsBuilder.k = false;
-                settingsBuilder.h = true;
-                settingsBuilder.f = false;
-                picker.setSettings(new d_2(settingsBuilder, null));
-                picker.a(0);
+                PickerUISettings.Builder settingsBuilder = new PickerUISettings.Builder();
+                settingsBuilder.withItems(thresholdValues);
+                settingsBuilder.withBackgroundColor(R.color.colorlightgray);
+                settingsBuilder.withAutoDismiss(false);
+                settingsBuilder.withItemsClickables(true);
+                settingsBuilder.withUseBlur(false);
+                picker.setSettings(settingsBuilder.build());
+                picker.slide(0);
 
-                picker.setOnClickItemPickerUIListener(new PickerUI.c_2() {
+                picker.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
                     @Override
-                    public void a(int which, int position, String value) {
+                    public void onItemClickPickerUI(int which, int position, String value) {
                         selectedIndex[0] = position;
                         // A custom entry opens a second, centered dialog. Its local names shadow
                         // the outer ones, so dismiss here closes only this dialog and the picker
                         // stays open.
                         if (thresholdValues.get(position).equals("Custom")) {
-                            final Dialog dialog = new Dialog(e());
-                            final View promptsView = LayoutInflater.from(e()).inflate(R.layout.dialog_custom, null);
+                            final Dialog dialog = new Dialog(getActivity());
+                            final View promptsView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_custom, null);
                             dialog.setContentView(promptsView);
                             final TextView titleview = (TextView) dialog.findViewById(R.id.tv_title);
                             final EditText edittext = (EditText) dialog.findViewById(R.id.edittext);
                             final TextView tv_save = (TextView) dialog.findViewById(R.id.tv_save);
                             final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-                            titleview.setText(o().getString(R.string.Thresholds));
-                            edittext.setHint(o().getString(R.string.Thresholds));
+                            titleview.setText(getResources().getString(R.string.Thresholds));
+                            edittext.setHint(getResources().getString(R.string.Thresholds));
 
                             tv_save.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -174,20 +174,20 @@ public class Speed_Alert_Fragment extends e implements View.OnClickListener {
             case R.id.tv_activate:
 
                 MainActivity.speedAlertMode = true;
-                Speed_Alert_Fragment.alertActive = true;
+                Speed_Alert_Fragment.activateSelected = true;
                 // This saves whatever tv_threshold shows right now, which is the layout's own text
                 // if nothing was picked.
-                Speed_Alert_Fragment.savedThreshold = tv_threshold.getText().toString();
+                Speed_Alert_Fragment.speedLimit = tv_threshold.getText().toString();
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
                 break;
-            // Deactivate sets the same speedAlertMode flag as activate and leaves alertActive and
-            // savedThreshold as they were.
+            // Deactivate sets the same speedAlertMode flag as activate and leaves activateSelected and
+            // speedLimit as they were.
             case R.id.tv_deactivate:
 
                 MainActivity.speedAlertMode = true;
 
-                MainActivity.showSettingDialog(e());
+                MainActivity.showSettingDialog(getActivity());
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.vi.order.trackersms.R;
 
@@ -15,15 +15,15 @@ import com.vi.order.trackersms.R;
  */
 public class Speed_Alert_Fragment_ViewBinding implements Unbinder {
   public Speed_Alert_Fragment_ViewBinding(Speed_Alert_Fragment target, View source) {
-    target.tv_threshold = a_2.a(source, R.id.tv_threshold, "field 'tv_threshold'", TextView.class);
-    target.tv_activate = a_2.a(source, R.id.tv_activate, "field 'tv_activate'", TextView.class);
-    target.tv_deactivate = a_2.a(source, R.id.tv_deactivate, "field 'tv_deactivate'", TextView.class);
+    target.tv_threshold = Utils.findRequiredViewAsType(source, R.id.tv_threshold, "field 'tv_threshold'", TextView.class);
+    target.tv_activate = Utils.findRequiredViewAsType(source, R.id.tv_activate, "field 'tv_activate'", TextView.class);
+    target.tv_deactivate = Utils.findRequiredViewAsType(source, R.id.tv_deactivate, "field 'tv_deactivate'", TextView.class);
   }
 
   /**
    * Unbinding does nothing, so the fields keep their views.
    */
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

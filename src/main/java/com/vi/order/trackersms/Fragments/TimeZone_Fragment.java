@@ -1,6 +1,6 @@
 package com.vi.order.trackersms.Fragments;
 
-import a.b.g.a.e;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.vi.order.trackersms.Activities.MainActivity;
 import com.vi.order.trackersms.R;
 import com.wx.wheelview.widget.WheelView;
 
-import app.widget.wheel.a_2;
+import app.widget.wheel.TextWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import java.util.TimeZone;
 /**
  * Lets the user pick a European time zone on a wheel; activate sets MainActivity.timeZoneMode.
  */
-public class TimeZone_Fragment extends e implements View.OnClickListener {
+public class TimeZone_Fragment extends Fragment implements View.OnClickListener {
 
     public WheelView simpleWheelView;
 
@@ -33,19 +33,19 @@ public class TimeZone_Fragment extends e implements View.OnClickListener {
 
     public static String[] timeZoneIds;
     public static ArrayList<String> europeZoneIds;
-    public static String selectedZone;
+    public static String timeZone;
 
     public TimeZone_Fragment() {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.detail_time_zone, viewGroup, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         tv_activate.setOnClickListener(this);
 
-        simpleWheelView.setWheelAdapter(new a_2<>(h()));
+        simpleWheelView.setWheelAdapter(new TextWheelAdapter<>(getContext()));
 
         // only the European zones are offered
         europeZoneIds = new ArrayList<String>();
@@ -59,7 +59,7 @@ public class TimeZone_Fragment extends e implements View.OnClickListener {
         }
         simpleWheelView.setWheelData(europeZoneIds);
 
-        WheelView.j skin = WheelView.j.Holo;
+        WheelView.Skin skin = WheelView.Skin.Holo;
         simpleWheelView.setSkin(skin);
 
         // With looping off, the wheel stops at the first and last zone.
@@ -67,9 +67,9 @@ public class TimeZone_Fragment extends e implements View.OnClickListener {
 
 
         simpleWheelView.setWheelClickable(true);
-        WheelView.k style = new WheelView.k();
-        style.g = 20;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.selectedTextSize = 20;
+        style.textSize = 16;
         simpleWheelView.setStyle(style);
 
         simpleWheelView.setOnWheelItemSelectedListener(new TimeZoneWheelListener(this));
@@ -79,10 +79,10 @@ public class TimeZone_Fragment extends e implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only the mode flag is set here; selectedZone is not touched in this method.
+        // Only the mode flag is set here; timeZone is not touched in this method.
         if (id == R.id.tv_activate) {
             MainActivity.timeZoneMode = true;
-            MainActivity.showSettingDialog(e());
+            MainActivity.showSettingDialog(getActivity());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.vi.order.trackersms.R;
 import com.wx.wheelview.widget.WheelView;
@@ -15,14 +15,14 @@ import com.wx.wheelview.widget.WheelView;
  */
 public class TimeZone_Fragment_ViewBinding implements Unbinder {
   public TimeZone_Fragment_ViewBinding(TimeZone_Fragment target, View source) {
-    target.simpleWheelView = a_2.a(source, R.id.wheelview, "field 'simpleWheelView'", WheelView.class);
-    target.tv_activate = a_2.a(source, R.id.tv_activate, "field 'tv_activate'", TextView.class);
+    target.simpleWheelView = Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'simpleWheelView'", WheelView.class);
+    target.tv_activate = Utils.findRequiredViewAsType(source, R.id.tv_activate, "field 'tv_activate'", TextView.class);
   }
 
   /**
    * Unbinding is a no-op and leaves both fields set.
    */
   @Override
-  public void a() {
+  public void unbind() {
   }
 }
