@@ -17,6 +17,12 @@ public class StickyHeaderItemDecorator extends RecyclerView.ItemDecoration {
     private final StickyAdapter adapter;
     private RecyclerView recyclerView;
     private RecyclerView.ViewHolder headerHolder;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            fitToWidth();
+        }
+    };
 
     public StickyHeaderItemDecorator(StickyAdapter adapter) {
         this.adapter = adapter;
@@ -28,6 +34,7 @@ public class StickyHeaderItemDecorator extends RecyclerView.ItemDecoration {
         }
         if (this.recyclerView != null) {
             this.recyclerView.removeItemDecoration(this);
+            this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
         this.recyclerView = recyclerView;
         if (recyclerView == null) {
@@ -35,12 +42,7 @@ public class StickyHeaderItemDecorator extends RecyclerView.ItemDecoration {
         }
         // Headers are view type 0.
         headerHolder = adapter.createViewHolder(recyclerView, 0);
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                fitToWidth();
-            }
-        });
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         recyclerView.addItemDecoration(this);
     }
 

@@ -25,25 +25,26 @@ public class TimeZoneWheelListener implements WheelView.OnWheelItemSelectedListe
             // Uses the daylight short name, which may be a name or a GMT offset string.
             String offset = timeZone.getDisplayName(true, TimeZone.SHORT);
             Log.e("offset", String.valueOf(offset));
-            // Names of three characters or fewer give "".
+            // Names of three characters or fewer, such as "MSK", take the zone's hours too.
             if (offset.length() > 3) {
                 if (offset.contains(":")) {
                     int w = offset.lastIndexOf(":");
-                    // Drops the minutes, then keeps the last character, e.g. "GMT+05:30" becomes
-                    // "GMT+05" and then "5".
+                    // Drops the minutes, then keeps the signed hours, e.g. "GMT+05:30" becomes
+                    // "GMT+05" and then "5", and "GMT-10:00" gives "-10".
                     String s = offset.replace(offset.substring(w), "");
                     int i = s.lastIndexOf(" ");
                     String st = s.substring(i + 1);
                     if (st.length() >= 1)
-                        offset = st.substring(st.length() - 1);
+                        offset = String.valueOf(Integer.parseInt(st.replaceAll("[^0-9+-]", "")));
                     else
                         offset = "";
                 } else if (offset.length() >= 1)
-                    offset = offset.substring(offset.length() - 1);
+                    // A name such as "CEST" holds no number: the zone's daylight hours are used.
+                    offset = String.valueOf((timeZone.getRawOffset() + timeZone.getDSTSavings()) / 3600000);
                 else
                     offset = "";
             } else
-                offset = "";
+                offset = String.valueOf((timeZone.getRawOffset() + timeZone.getDSTSavings()) / 3600000);
             TimeZone_Fragment.timeZone = offset;
         } catch (Exception e) {
             e.printStackTrace();

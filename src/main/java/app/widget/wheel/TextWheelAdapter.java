@@ -23,7 +23,7 @@ public class TextWheelAdapter<T> extends WheelBaseAdapter<T> {
         WheelItemView textView = (WheelItemView) convertView;
         // The item comes from getItem, which already wraps the position by the list size.
         textView.setText(
-                textView instanceof CharSequence ? (CharSequence) getItem(position) : getItem(position)
+                getItem(position) instanceof CharSequence ? (CharSequence) getItem(position) : getItem(position)
                         .toString());
         return convertView;
     }

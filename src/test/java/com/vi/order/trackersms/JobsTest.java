@@ -119,6 +119,9 @@ public class JobsTest extends AppTest {
         MainActivity.ItemAdapter settings = (MainActivity.ItemAdapter) main.recyclerView_stickyheader.getAdapter();
         assertEquals(15, settings.getItemCount());
         assertEquals(main.getString(R.string.Reboot), settings.items.get(9).getText());
+        click(main.recyclerView, 0);
+        click(main.recyclerView, 1);
+        assertEquals(1, main.recyclerView_stickyheader.getItemDecorationCount());
 
         // Scrolled so that a plain (white) row is on top: the top section's header is drawn over it.
         RecyclerView list = main.recyclerView_stickyheader;
@@ -241,6 +244,12 @@ public class JobsTest extends AppTest {
         picker.findViewById(R.id.tv_done).performClick();
         main.in_speed_alert.findViewById(R.id.tv_activate).performClick();
         assertEquals("speed123456 080", sms(main));
+        // An activation refused for its password leaves Deactivate sending its own command.
+        main.passwordEditText.setText("12");
+        main.in_speed_alert.findViewById(R.id.tv_activate).performClick();
+        main.passwordEditText.setText("123456");
+        main.in_speed_alert.findViewById(R.id.tv_deactivate).performClick();
+        assertEquals("nospeed123456", sms(main));
 
         main.tv_back.performClick();
         idle();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import app.ui.helpers.UiUtils;
@@ -74,5 +75,29 @@ public class SettingsListTest extends AppTest {
             idle();
         }
         assertEquals("Alarmempfänger", main.actionbar_title.getText().toString());
+    }
+
+    @Test
+    public void aRefusedActivationLeavesNoFlagForDeactivate() {
+        MainActivity main = startMain();
+        main.phoneEditText.setText(NUMBER);
+        int[] titles = {R.string.Move_alert, R.string.Shock_alert, R.string.Power_saving, R.string.Authorization};
+        FrameLayout[] frames = {main.in_move_alert, main.in_shock_alert, main.in_power_saving_mode, main.in_authorization};
+        int[] activate = {R.id.tv_activate, R.id.tv_activate, R.id.tv_activate_1, R.id.tv_add};
+        int[] deactivate = {R.id.tv_deactivate, R.id.tv_deactivate, R.id.tv_deactivate, R.id.tv_remove};
+        String[] sent = {"nomove123456", "noshock123456", "sleep123456 off", "noadmin123456 " + NUMBER};
+        for (int i = 0; i < titles.length; i++) {
+            openSetting(main, titles[i]);
+            if (i == 3) {
+                ((EditText) frames[i].findViewById(R.id.edt_add_no)).setText(NUMBER);
+            }
+            main.passwordEditText.setText("12");
+            frames[i].findViewById(activate[i]).performClick();
+            main.passwordEditText.setText("123456");
+            frames[i].findViewById(deactivate[i]).performClick();
+            assertEquals(sent[i], sms(main));
+            main.tv_back.performClick();
+            idle();
+        }
     }
 }

@@ -96,10 +96,12 @@ public class WheelTest extends AppTest {
     }
 
     @Test
-    public void theTimeZoneOffsetIsTheLastDigitOfTheWholeHours() {
-        // A GMT offset name: the minutes are dropped, then the last character is kept.
+    public void theTimeZoneOffsetIsTheSignedWholeHours() {
+        // A GMT offset name: the minutes are dropped, the sign and the tens are kept.
         assertEquals("5", offsetOf("GMT+05:30"));
-        // A name of three characters or fewer gives no offset.
-        assertEquals("", offsetOf("UTC"));
+        assertEquals("-10", offsetOf("GMT-10:00"));
+        // Names without a number ("CEST", "MSK") give the zone's daylight hours.
+        assertEquals("2", offsetOf("Europe/Paris"));
+        assertEquals("3", offsetOf("Europe/Moscow"));
     }
 }

@@ -329,6 +329,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         public Context context;
         /** The activity whose panes ShowDetailRunnable and ShowStickyHeaderRunnable swap. */
         public MainActivity activity = MainActivity.this;
+        /** The settings list's sticky header decoration, taken off before the next one is attached. */
+        public StickyHeaderItemDecorator stickyHeaderDecoration;
         public int[] icons;
 
 
@@ -444,10 +446,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The adapter gets the same list object that was just filled.
                 MainActivity.ItemAdapter adapter = new MainActivity.ItemAdapter(items);
                 recyclerView_stickyheader.setAdapter(adapter);
-                // A new decoration is built every time this branch runs.
+                // A new decoration is built every time this branch runs, so the last one is taken off.
+                if (stickyHeaderDecoration != null)
+                    stickyHeaderDecoration.attachToRecyclerView(null);
                 StickyHeaderItemDecorator headerItemDecoration = new StickyHeaderItemDecorator(adapter);
                 // Attach the sticky header decoration to the settings list
                 headerItemDecoration.attachToRecyclerView(recyclerView_stickyheader);
+                stickyHeaderDecoration = headerItemDecoration;
             } else {
                 iconViewHolder.selectIconView.setVisibility(View.GONE);
                 iconViewHolder.iconView.setImageResource(icons[position]);

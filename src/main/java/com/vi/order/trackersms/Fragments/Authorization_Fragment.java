@@ -74,8 +74,9 @@ public class Authorization_Fragment extends Fragment implements View.OnClickList
                 break;
 
             case R.id.tv_remove:
-                // Same as Add except that authorizeSelected is left unchanged.
+                // Same as Add except that authorizeSelected is cleared.
                 MainActivity.authorizationMode = true;
+                authorizeSelected = false;
                 authorizedNumber = edt_add_no.getText().toString();
                 MainActivity.showSettingDialog(getActivity());
                 break;

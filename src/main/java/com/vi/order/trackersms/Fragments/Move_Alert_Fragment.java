@@ -220,8 +220,10 @@ public class Move_Alert_Fragment extends Fragment implements View.OnClickListene
 
             case R.id.tv_deactivate:
 
-                // Deactivate does not capture the meter value.
+                // Deactivate does not capture the meter value. It clears the activate flags, which a
+                // refused activation leaves set.
                 MainActivity.moveAlertMode = true;
+                activateSelected = activate2Selected = false;
                 deactivateSelected = true;
 
                 MainActivity.showSettingDialog(getActivity());

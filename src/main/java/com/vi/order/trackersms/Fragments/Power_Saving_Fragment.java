@@ -67,8 +67,9 @@ public class Power_Saving_Fragment extends Fragment implements View.OnClickListe
 
             case R.id.tv_deactivate:
 
-                // Deactivate sets only powerSavingMode. This click touches neither activate flag.
+                // Deactivate sets powerSavingMode and clears both activate flags.
                 MainActivity.powerSavingMode = true;
+                activate1Selected = activate2Selected = false;
                 MainActivity.showSettingDialog(getActivity());
 
                 break;

@@ -125,6 +125,7 @@ public class Shock_Alert_Fragment extends Fragment implements View.OnClickListen
             case R.id.tv_deactivate:
 
                 MainActivity.shockAlertMode = true;
+                activateSelected = activate2Selected = false;
                 deactivateSelected = true;
 
                 MainActivity.showSettingDialog(getActivity());

@@ -181,11 +181,12 @@ public class Speed_Alert_Fragment extends Fragment implements View.OnClickListen
 
                 MainActivity.showSettingDialog(getActivity());
                 break;
-            // Deactivate sets the same speedAlertMode flag as activate and leaves activateSelected and
-            // speedLimit as they were.
+            // Deactivate sets the same speedAlertMode flag as activate and clears activateSelected, which
+            // a refused activation leaves set.
             case R.id.tv_deactivate:
 
                 MainActivity.speedAlertMode = true;
+                Speed_Alert_Fragment.activateSelected = false;
 
                 MainActivity.showSettingDialog(getActivity());
                 break;
