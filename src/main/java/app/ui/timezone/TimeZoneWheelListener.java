@@ -25,6 +25,8 @@ public class TimeZoneWheelListener implements WheelView.OnWheelItemSelectedListe
             // Uses the daylight short name, which may be a name or a GMT offset string.
             String offset = timeZone.getDisplayName(true, TimeZone.SHORT);
             Log.e("offset", String.valueOf(offset));
+            // The zone's daylight hours, for names that hold no number.
+            String zoneHours = String.valueOf((timeZone.getRawOffset() + timeZone.getDSTSavings()) / 3600000);
             // Names of three characters or fewer, such as "MSK", take the zone's hours too.
             if (offset.length() > 3) {
                 if (offset.contains(":")) {
@@ -39,12 +41,12 @@ public class TimeZoneWheelListener implements WheelView.OnWheelItemSelectedListe
                     else
                         offset = "";
                 } else if (offset.length() >= 1)
-                    // A name such as "CEST" holds no number: the zone's daylight hours are used.
-                    offset = String.valueOf((timeZone.getRawOffset() + timeZone.getDSTSavings()) / 3600000);
+                    // A name such as "CEST" holds no number.
+                    offset = zoneHours;
                 else
                     offset = "";
             } else
-                offset = String.valueOf((timeZone.getRawOffset() + timeZone.getDSTSavings()) / 3600000);
+                offset = zoneHours;
             TimeZone_Fragment.timeZone = offset;
         } catch (Exception e) {
             e.printStackTrace();
