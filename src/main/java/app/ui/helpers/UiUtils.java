@@ -42,7 +42,7 @@ public class UiUtils {
             R.drawable.authorization, R.drawable.password, R.drawable.timezone, R.drawable.power_saving,
             R.drawable.alert_reciever};
 
-    public static int lastIndexA = 0, lastIndexB = 0;
+    public static int selectedModelIndex = 0, selectedSettingIndex = 0;
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(

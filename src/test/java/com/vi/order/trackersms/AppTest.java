@@ -53,7 +53,7 @@ public abstract class AppTest {
     @Before
     public void freshProcess() throws Exception {
         locale = Locale.getDefault();
-        UiUtils.lastIndexA = 0;
+        UiUtils.selectedModelIndex = 0;
         for (Class<?> c : new Class<?>[]{MainActivity.class, Commissioning_Fragment.class, Move_Alert_Fragment.class,
                 Speed_Alert_Fragment.class, Shock_Alert_Fragment.class, Authorization_Fragment.class,
                 Alert_receivers_Fragment.class, Power_Saving_Fragment.class}) {

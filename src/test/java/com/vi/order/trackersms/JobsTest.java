@@ -111,7 +111,7 @@ public class JobsTest extends AppTest {
         assertEquals(14, main.recyclerView_stickyheader.getAdapter().getItemCount());
 
         click(main.recyclerView, 1);
-        assertEquals(1, UiUtils.lastIndexA);
+        assertEquals(1, UiUtils.selectedModelIndex);
         View marked = main.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_tk_select);
         View other = main.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_tk_select);
         assertEquals(View.VISIBLE, marked.getVisibility());

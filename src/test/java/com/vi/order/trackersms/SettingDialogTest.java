@@ -116,7 +116,7 @@ public class SettingDialogTest extends AppTest {
         Move_Alert_Fragment.deactivateSelected = true;
         assertEquals("nomove123456", send());
 
-        UiUtils.lastIndexA = 2;
+        UiUtils.selectedModelIndex = 2;
         Move_Alert_Fragment.activateSelected = true;
         Move_Alert_Fragment.distance = "750";
         assertEquals("move123456", send());
@@ -158,7 +158,7 @@ public class SettingDialogTest extends AppTest {
         assertEquals("sensitivity123456 2", send());
         assertEquals("sensitivity123456 3", send());
 
-        UiUtils.lastIndexA = 1;
+        UiUtils.selectedModelIndex = 1;
         Shock_Alert_Fragment.activateSelected = true;
         assertEquals("vibalm123456", send());
         Shock_Alert_Fragment.deactivateSelected = true;

@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * One icon per tracker model. The icon at UiUtils.lastIndexA shows the selected overlay and
+     * One icon per tracker model. The icon at UiUtils.selectedModelIndex shows the selected overlay and
      * builds the settings list.
      */
     public class IconAdapter extends RecyclerView.Adapter {
@@ -354,9 +354,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             IconViewHolder iconViewHolder = (IconViewHolder) holder;
-            // lastIndexA is a static field, so the selection outlives this activity instance for
+            // selectedModelIndex is a static field, so the selection outlives this activity instance for
             // as long as the process lives.
-            if (UiUtils.lastIndexA == position) {
+            if (UiUtils.selectedModelIndex == position) {
                 recyclerView.scrollToPosition(position);
                 iconViewHolder.selectIconView.setVisibility(View.VISIBLE);
                 iconViewHolder.selectIconView.setImageResource(UiUtils.tabIconsOn[position]);
@@ -384,16 +384,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 int numItems = 0;
                 int j = 0;
                 int k = 0;
-                Log.e("position11:", String.valueOf(UiUtils.lastIndexA));
+                Log.e("position11:", String.valueOf(UiUtils.selectedModelIndex));
 
-                // Any lastIndexA outside 0..3 leaves numItems at 0 and the settings list empty.
-                if (UiUtils.lastIndexA == 0) {
+                // Any selectedModelIndex outside 0..3 leaves numItems at 0 and the settings list empty.
+                if (UiUtils.selectedModelIndex == 0) {
                     numItems = headerList.length + tk104TextList.length;
-                } else if (UiUtils.lastIndexA == 1) {
+                } else if (UiUtils.selectedModelIndex == 1) {
                     numItems = headerList105.length + tk105TextList1.length;
-                } else if (UiUtils.lastIndexA == 2) {
+                } else if (UiUtils.selectedModelIndex == 2) {
                     numItems = headerList105.length + tk105TextList2.length;
-                } else if (UiUtils.lastIndexA == 3) {
+                } else if (UiUtils.selectedModelIndex == 3) {
                     numItems = headerList105.length + tk105TextList3.length;
                 }
                 for (int index = 0; index < numItems; index++) {
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // operands are plain comparisons, so the result is the same as with ||.
                     if (index == 2 | index == 7 | index == 0) {
                         headerItem = new HeaderItem(index);
-                        if (UiUtils.lastIndexA == 0)
+                        if (UiUtils.selectedModelIndex == 0)
                             headerItem.setText(headerList[j++]);
                         else
                             headerItem.setText(headerList105[j++]);
@@ -422,16 +422,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             textItem = new PlainItem(7);
                         }
-                        if (UiUtils.lastIndexA == 0) {
+                        if (UiUtils.selectedModelIndex == 0) {
                             textItem.text = tk104TextList[k];
                             textItem.value = UiUtils.settingIconsBasic[k];
-                        } else if (UiUtils.lastIndexA == 1) {
+                        } else if (UiUtils.selectedModelIndex == 1) {
                             textItem.text = tk105TextList1[k];
                             textItem.value = UiUtils.settingIconsFull[k];
-                        } else if (UiUtils.lastIndexA == 2) {
+                        } else if (UiUtils.selectedModelIndex == 2) {
                             textItem.text = tk105TextList2[k];
                             textItem.value = UiUtils.settingIconsFullAlt[k];
-                        } else if (UiUtils.lastIndexA == 3) {
+                        } else if (UiUtils.selectedModelIndex == 3) {
                             textItem.text = tk105TextList3[k];
                             textItem.value = UiUtils.settingIconsFullAlt2[k];
                         }
@@ -472,9 +472,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     public void onClick(View view) {
                         // Clearing the flags after a model change means a settings dialog opened
                         // before a new row is picked goes to the call branch.
-                        UiUtils.lastIndexA = IconAdapter.IconViewHolder.this.getAdapterPosition();
+                        UiUtils.selectedModelIndex = IconAdapter.IconViewHolder.this.getAdapterPosition();
                         IconAdapter.this.notifyDataSetChanged();
-                        Log.e("posss", String.valueOf(UiUtils.lastIndexA));
+                        Log.e("posss", String.valueOf(UiUtils.selectedModelIndex));
                         commissioningMode = false;
                         moveAlertMode = false;
                         speedAlertMode = false;
@@ -592,7 +592,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         ItemAdapter.this.notifyDataSetChanged();
                         // Kept in the static UiUtils field so other classes can read the last
                         // selected row.
-                        UiUtils.lastIndexB = selectedIndex;
+                        UiUtils.selectedSettingIndex = selectedIndex;
                         ItemAdapter.this.selectedTitle = ItemAdapter.this.items.get(selectedIndex).getText();
                         Animation animSlideLeftOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_left);
                         // Both runnables fire after 500 ms in posting order, so the second wins:
@@ -975,7 +975,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // NumberFormatException. Values below 500 only show the meter alert.
                             if (Integer.parseInt(Move_Alert_Fragment.distance) >= 500) {
                                 String sendText;
-                                if (UiUtils.lastIndexA == 0) {
+                                if (UiUtils.selectedModelIndex == 0) {
                                     // Three-digit distances are padded to four digits: "750"
                                     // becomes " 0750". Four or more digits are sent as entered.
                                     if (Move_Alert_Fragment.distance.length() == 3) {
@@ -1003,7 +1003,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else if (Move_Alert_Fragment.deactivateSelected) {
                         Move_Alert_Fragment.deactivateSelected = false;
                         String sendText;
-                        if (UiUtils.lastIndexA == 0)
+                        if (UiUtils.selectedModelIndex == 0)
                             sendText = "nomove" + password;
                         else
                             sendText = "nomove" + password;
@@ -1066,7 +1066,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Shock_Alert_Fragment.activateSelected = false;
                         // Model index 0 uses shock/noshock, and every other model uses
                         // vibalm/novibalm.
-                        if (UiUtils.lastIndexA == 0)
+                        if (UiUtils.selectedModelIndex == 0)
                             sendText = "shock" + password;
                         else
                             sendText = "vibalm" + password;
@@ -1079,7 +1079,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         handler.postDelayed(r, 0);
                     } else if (Shock_Alert_Fragment.deactivateSelected) {
                         Shock_Alert_Fragment.deactivateSelected = false;
-                        if (UiUtils.lastIndexA == 0)
+                        if (UiUtils.selectedModelIndex == 0)
                             sendText = "noshock" + password;
                         else
                             sendText = "novibalm" + password;

@@ -71,9 +71,9 @@ public class Move_Alert_Fragment extends Fragment implements View.OnClickListene
         tv_change_radius.setOnClickListener(this);
         tv_deactivate.setOnClickListener(this);
 
-        // When UiUtils.lastIndexA is 0, the radius and second activate buttons are hidden and the 104 texts are
+        // When UiUtils.selectedModelIndex is 0, the radius and second activate buttons are hidden and the 104 texts are
         // used. Any other value shows both buttons with the general texts.
-        if (UiUtils.lastIndexA == 0) {
+        if (UiUtils.selectedModelIndex == 0) {
             tv_change_radius.setVisibility(View.GONE);
             tv_activate_2.setVisibility(View.GONE);
             tv_activate.setText(getResources().getString(R.string.active));

@@ -61,9 +61,9 @@ public class Shock_Alert_Fragment extends Fragment implements View.OnClickListen
         tv_activate_sen_2.setOnClickListener(this);
         tv_activate_sen_3.setOnClickListener(this);
 
-        // A UiUtils.lastIndexA of 0 shows the three sensitivity rows and hides the hint and the second activate
+        // A UiUtils.selectedModelIndex of 0 shows the three sensitivity rows and hides the hint and the second activate
         // button. Any other value does the reverse.
-        if (UiUtils.lastIndexA == 0) {
+        if (UiUtils.selectedModelIndex == 0) {
 
             //show only 104 UI
             tv_hint.setVisibility(View.GONE);

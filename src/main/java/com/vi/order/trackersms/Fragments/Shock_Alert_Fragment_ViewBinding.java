@@ -12,7 +12,7 @@ import com.vi.order.trackersms.R;
 public class Shock_Alert_Fragment_ViewBinding implements Unbinder {
     /**
      * Fills all twelve view fields from detail_shock_alert by id, including the sensitivity rows.
-     * Every id is looked up whatever UiUtils.lastIndexA holds, because the fragment hides views only after
+     * Every id is looked up whatever UiUtils.selectedModelIndex holds, because the fragment hides views only after
      * binding.
      */
     public Shock_Alert_Fragment_ViewBinding(Shock_Alert_Fragment fragment, View view) {
