@@ -19,25 +19,25 @@ public class UiUtils {
      * Eleven entries; the full lists add reboot after factory_setting, which shifts every later
      * index by one.
      */
-    public static int[] settingIconsBasic = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
+    public static int[] settingIconsTk104 = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
             R.drawable.shock_alert, R.drawable.sos_btn, R.drawable.factory_setting, R.drawable.authorization,
             R.drawable.password, R.drawable.timezone, R.drawable.power_saving, R.drawable.alert_reciever};
     /**
      * A row's position indexes these arrays directly, so inserting an icon moves every following
      * setting.
      */
-    public static int[] settingIconsFull = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
+    public static int[] settingIconsTk105 = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
             R.drawable.shock_alert, R.drawable.sos_btn, R.drawable.factory_setting, R.drawable.reboot,
             R.drawable.authorization, R.drawable.password, R.drawable.timezone, R.drawable.power_saving,
             R.drawable.alert_reciever};
     /**
-     * Same order as settingIconsFull, so one position means the same setting in either list.
+     * Same order as settingIconsTk105, so one position means the same setting in either list.
      */
-    public static int[] settingIconsFullAlt = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
+    public static int[] settingIconsTk106 = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
             R.drawable.shock_alert, R.drawable.sos_btn, R.drawable.factory_setting, R.drawable.reboot,
             R.drawable.authorization, R.drawable.password, R.drawable.timezone, R.drawable.power_saving,
             R.drawable.alert_reciever};
-    public static int[] settingIconsFullAlt2 = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
+    public static int[] settingIconsTk116 = {R.drawable.quick_start, R.drawable.move_alert, R.drawable.speed_alert,
             R.drawable.shock_alert, R.drawable.sos_btn, R.drawable.factory_setting, R.drawable.reboot,
             R.drawable.authorization, R.drawable.password, R.drawable.timezone, R.drawable.power_saving,
             R.drawable.alert_reciever};

@@ -45,16 +45,16 @@ public class SettingsListTest extends AppTest {
     @Test
     public void tk104HasElevenSettingsUnderThreeHeaders() {
         MainActivity main = startMain();
-        assertList(main, R.array.headerlist, R.array.TK104_text, UiUtils.settingIconsBasic);
+        assertList(main, R.array.headerlist, R.array.TK104_text, UiUtils.settingIconsTk104);
     }
 
     @Test
     public void theOtherModelsHaveTwelveSettingsWithReboot() {
         MainActivity main = startMain();
         click(main.recyclerView, 1);
-        assertList(main, R.array.headerlist105_16, R.array.TK105_16_text, UiUtils.settingIconsFull);
+        assertList(main, R.array.headerlist105_16, R.array.TK105_16_text, UiUtils.settingIconsTk105);
         click(main.recyclerView, 3);
-        assertList(main, R.array.headerlist105_16, R.array.TK105_16_text, UiUtils.settingIconsFullAlt2);
+        assertList(main, R.array.headerlist105_16, R.array.TK105_16_text, UiUtils.settingIconsTk116);
     }
 
     @Test

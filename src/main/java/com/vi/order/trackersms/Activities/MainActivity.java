@@ -106,9 +106,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public String[] headerList;
     public String[] headerList105;
     public String[] tk104TextList;
-    public String[] tk105TextList1;
-    public String[] tk105TextList2;
-    public String[] tk105TextList3;
+    public String[] tk105TextList;
+    public String[] tk106TextList;
+    public String[] tk116TextList;
     /**
      * Snapshots of the edit texts, taken on each setting click and each time the settings dialog
      * opens. sendSms and showCallDialog read these, not the fields.
@@ -375,11 +375,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 headerList = getResources().getStringArray(R.array.headerlist);
                 headerList105 = getResources().getStringArray(R.array.headerlist105_16);
                 tk104TextList = getResources().getStringArray(R.array.TK104_text);
-                tk105TextList1 = getResources().getStringArray(R.array.TK105_16_text);
+                tk105TextList = getResources().getStringArray(R.array.TK105_16_text);
                 // All three lists come from the same array, so models 1..3 have the same texts and
                 // item count. They differ only in their icon arrays.
-                tk105TextList2 = getResources().getStringArray(R.array.TK105_16_text);
-                tk105TextList3 = getResources().getStringArray(R.array.TK105_16_text);
+                tk106TextList = getResources().getStringArray(R.array.TK105_16_text);
+                tk116TextList = getResources().getStringArray(R.array.TK105_16_text);
 
                 int numItems = 0;
                 int j = 0;
@@ -390,11 +390,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (UiUtils.selectedModelIndex == 0) {
                     numItems = headerList.length + tk104TextList.length;
                 } else if (UiUtils.selectedModelIndex == 1) {
-                    numItems = headerList105.length + tk105TextList1.length;
+                    numItems = headerList105.length + tk105TextList.length;
                 } else if (UiUtils.selectedModelIndex == 2) {
-                    numItems = headerList105.length + tk105TextList2.length;
+                    numItems = headerList105.length + tk106TextList.length;
                 } else if (UiUtils.selectedModelIndex == 3) {
-                    numItems = headerList105.length + tk105TextList3.length;
+                    numItems = headerList105.length + tk116TextList.length;
                 }
                 for (int index = 0; index < numItems; index++) {
                     HeaderItem headerItem;
@@ -424,16 +424,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         if (UiUtils.selectedModelIndex == 0) {
                             textItem.text = tk104TextList[k];
-                            textItem.value = UiUtils.settingIconsBasic[k];
+                            textItem.value = UiUtils.settingIconsTk104[k];
                         } else if (UiUtils.selectedModelIndex == 1) {
-                            textItem.text = tk105TextList1[k];
-                            textItem.value = UiUtils.settingIconsFull[k];
+                            textItem.text = tk105TextList[k];
+                            textItem.value = UiUtils.settingIconsTk105[k];
                         } else if (UiUtils.selectedModelIndex == 2) {
-                            textItem.text = tk105TextList2[k];
-                            textItem.value = UiUtils.settingIconsFullAlt[k];
+                            textItem.text = tk106TextList[k];
+                            textItem.value = UiUtils.settingIconsTk106[k];
                         } else if (UiUtils.selectedModelIndex == 3) {
-                            textItem.text = tk105TextList3[k];
-                            textItem.value = UiUtils.settingIconsFullAlt2[k];
+                            textItem.text = tk116TextList[k];
+                            textItem.value = UiUtils.settingIconsTk116[k];
                         }
                         getItems(MainActivity.this).add(textItem);
                         k++;
