@@ -1,21 +1,21 @@
 package app.ui.wheel.items;
 
 /**
- * A section title row; isHeader is always true, so the type code alone does not tell it apart.
+ * A section title row; isHeader is always true, so the header position alone does not tell it apart.
  */
 public class HeaderItem implements WheelItem {
 
-    public int type;
+    public int headerPosition;
     public String text;
     public int value;
 
-    public HeaderItem(int type) {
-        this.type = type;
+    public HeaderItem(int headerPosition) {
+        this.headerPosition = headerPosition;
     }
 
     @Override
-    public int getType() {
-        return type;
+    public int getHeaderPosition() {
+        return headerPosition;
     }
 
     /**

@@ -4,7 +4,7 @@ package app.ui.wheel.items;
  * Rows for a wheel; isHeader tells section titles apart from selectable values.
  */
 public interface WheelItem {
-    int getType();
+    int getHeaderPosition();
 
     boolean isHeader();
 

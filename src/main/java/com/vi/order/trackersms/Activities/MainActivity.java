@@ -528,8 +528,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public int getHeaderPositionForItem(int position) {
-            Log.d("seeee", position + "......" + items.get(position).getType());
-            return items.get(position).getType();
+            Log.d("seeee", position + "......" + items.get(position).getHeaderPosition());
+            return items.get(position).getHeaderPosition();
         }
 
         @Override
