@@ -12,9 +12,9 @@ public class ShowDetailRunnable implements Runnable {
     public final MainActivity.IconAdapter owner;
     public final Animation animation;
 
-    public ShowDetailRunnable(MainActivity.IconAdapter iconAdapter, Animation move_alert_animation) {
+    public ShowDetailRunnable(MainActivity.IconAdapter iconAdapter, Animation animation) {
         owner = iconAdapter;
-        animation = move_alert_animation;
+        this.animation = animation;
     }
 
     @Override

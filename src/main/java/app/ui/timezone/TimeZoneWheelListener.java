@@ -13,7 +13,7 @@ import java.util.TimeZone;
  */
 public class TimeZoneWheelListener implements WheelView.OnWheelItemSelectedListener {
 
-    public TimeZoneWheelListener(TimeZone_Fragment activity) {
+    public TimeZoneWheelListener(TimeZone_Fragment fragment) {
 
     }
 
@@ -30,14 +30,14 @@ public class TimeZoneWheelListener implements WheelView.OnWheelItemSelectedListe
             // Names of three characters or fewer, such as "MSK", take the zone's hours too.
             if (offset.length() > 3) {
                 if (offset.contains(":")) {
-                    int w = offset.lastIndexOf(":");
+                    int colon = offset.lastIndexOf(":");
                     // Drops the minutes, then keeps the signed hours, e.g. "GMT+05:30" becomes
                     // "GMT+05" and then "5", and "GMT-10:00" gives "-10".
-                    String s = offset.replace(offset.substring(w), "");
-                    int i = s.lastIndexOf(" ");
-                    String st = s.substring(i + 1);
-                    if (st.length() >= 1)
-                        offset = String.valueOf(Integer.parseInt(st.replaceAll("[^0-9+-]", "")));
+                    String withoutMinutes = offset.replace(offset.substring(colon), "");
+                    int space = withoutMinutes.lastIndexOf(" ");
+                    String hours = withoutMinutes.substring(space + 1);
+                    if (hours.length() >= 1)
+                        offset = String.valueOf(Integer.parseInt(hours.replaceAll("[^0-9+-]", "")));
                     else
                         offset = "";
                 } else if (offset.length() >= 1)
