@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.provider.ContactsContract;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.ContextCompat;
@@ -130,8 +129,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         linear_shop.setOnClickListener(this);
         linear_manuals.setOnClickListener(this);
         linear_about.setOnClickListener(this);
-        phoneEditText = (EditText) findViewById(R.id.edt_phone_no);
-        passwordEditText = (EditText) findViewById(R.id.edt_traker_pwd);
+        phoneEditText = findViewById(R.id.edt_phone_no);
+        passwordEditText = findViewById(R.id.edt_traker_pwd);
         iv_contact.setOnClickListener(this);
         tv_back.setOnClickListener(this);
         btn_contact_support.setOnClickListener(this);
@@ -304,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
             // The key must match the one written in onSaveInstanceState.
-            recyclerView.getLayoutManager().onRestoreInstanceState((Parcelable) savedInstanceState.getParcelable("STATE_SCROLL_POSITION"));
+            recyclerView.getLayoutManager().onRestoreInstanceState(savedInstanceState.getParcelable("STATE_SCROLL_POSITION"));
         }
     }
 
@@ -464,9 +463,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             public IconViewHolder(final View itemView) {
                 super(itemView);
-                RelativeLayout rv_tk = (RelativeLayout) itemView.findViewById(R.id.rv_tk);
-                iconView = (ImageView) itemView.findViewById(R.id.iv_tk);
-                selectIconView = (ImageView) itemView.findViewById(R.id.iv_tk_select);
+                iconView = itemView.findViewById(R.id.iv_tk);
+                selectIconView = itemView.findViewById(R.id.iv_tk_select);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -569,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             public HeaderViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.textView);
+                titleView = itemView.findViewById(R.id.textView);
             }
         }
 
@@ -580,9 +578,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
-                itemBackground = (LinearLayout) itemView.findViewById(R.id.linear_bg);
-                titleView = (TextView) itemView.findViewById(R.id.textView);
-                iconView = (ImageView) itemView.findViewById(R.id.imageview);
+                itemBackground = itemView.findViewById(R.id.linear_bg);
+                titleView = itemView.findViewById(R.id.textView);
+                iconView = itemView.findViewById(R.id.imageview);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -876,9 +874,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_call, null);
         dialog.setContentView(view);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView tv_call = (TextView) dialog.findViewById(R.id.tv_call);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tv_call = dialog.findViewById(R.id.tv_call);
         tv_title.setText(phoneNumber);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -927,7 +925,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         };
         // Stays null when a command was sent; otherwise holds the validation message
         String msg = null;
-        TextView textView = (TextView) dialog.findViewById(R.id.textview);
+        TextView textView = dialog.findViewById(R.id.textview);
         // Checked in order: phone number, then password length, then the mode. The first failure
         // sets msg and no command is sent.
         if (!phoneNumber.equals("")) {

@@ -78,9 +78,9 @@ public class Speed_Alert_Fragment extends Fragment implements View.OnClickListen
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_1;
                 dialog.setContentView(promptsView);
 
-                final TextView titleview = (TextView) dialog.findViewById(R.id.tv_title);
-                final TextView tv_done = (TextView) dialog.findViewById(R.id.tv_done);
-                final PickerUI picker = (PickerUI) dialog.findViewById(R.id.picker_ui_view);
+                final TextView titleview = dialog.findViewById(R.id.tv_title);
+                final TextView tv_done = dialog.findViewById(R.id.tv_done);
+                final PickerUI picker = dialog.findViewById(R.id.picker_ui_view);
 
                 titleview.setText(getResources().getString(R.string.Threshold));
 
@@ -114,10 +114,10 @@ public class Speed_Alert_Fragment extends Fragment implements View.OnClickListen
                             final Dialog dialog = new Dialog(getActivity());
                             final View promptsView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_custom, null);
                             dialog.setContentView(promptsView);
-                            final TextView titleview = (TextView) dialog.findViewById(R.id.tv_title);
-                            final EditText edittext = (EditText) dialog.findViewById(R.id.edittext);
-                            final TextView tv_save = (TextView) dialog.findViewById(R.id.tv_save);
-                            final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+                            final TextView titleview = dialog.findViewById(R.id.tv_title);
+                            final EditText edittext = dialog.findViewById(R.id.edittext);
+                            final TextView tv_save = dialog.findViewById(R.id.tv_save);
+                            final TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
                             titleview.setText(getResources().getString(R.string.Thresholds));
                             edittext.setHint(getResources().getString(R.string.Thresholds));
 
