@@ -1,6 +1,7 @@
 package com.vi.order.trackersms.Activities;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -114,7 +115,7 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
                 onBackPressed();
                 break;
             case R.id.btn_save:
-                SharedPreferences.Editor editor = getSharedPreferences("SMSPreference", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("SMSPreference", Context.MODE_PRIVATE).edit();
                 editor.putString("Language", selectedLanguage);
                 editor.commit();
                 String languageTranslate;
@@ -154,7 +155,7 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
         Configuration config = new Configuration();
         config.locale = myLocale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor editor = getSharedPreferences("SMSPreference", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("SMSPreference", Context.MODE_PRIVATE).edit();
         editor.putString("LanguageTranslate", languageTranslate);
         editor.commit();
     }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // horizontal list of tracker models
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         // The selected icon takes UiUtils.tabIconsOn[position], so tabIconsOn needs at least as
         // many entries as tabIconsOff.
         smsAdapter = new IconAdapter(this, UiUtils.tabIconsOff);
@@ -440,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 }
                 // vertical list of settings
-                recyclerView_stickyheader.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                recyclerView_stickyheader.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 ArrayList items = getItems(MainActivity.this);
                 // The adapter gets the same list object that was just filled.
                 MainActivity.ItemAdapter adapter = new MainActivity.ItemAdapter(items);
@@ -895,8 +896,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        // Color 0 is fully transparent, so only the dialog layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the dialog layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
@@ -1207,7 +1208,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Posted whatever the outcome. A sent command's dialog is already gone through the 0 ms
         // post, while a validation message stays on screen for 1200 ms.
         handler.postDelayed(r, 1200);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
