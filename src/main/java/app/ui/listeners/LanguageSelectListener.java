@@ -4,7 +4,6 @@ import com.vi.order.trackersms.Activities.ChooseLanguageActivity;
 import com.wx.wheelview.widget.WheelView;
 
 import app.util.CommonUtils;
-import app.widget.wheel.data.WheelEntry;
 
 /**
  * Unlike LanguageWheelListener, this goes through the activity's static setter rather than writing
@@ -20,9 +19,8 @@ public class LanguageSelectListener implements WheelView.OnWheelItemSelectedList
 
     @Override
     public void onItemSelected(int position, Object o) {
-        WheelEntry programmingLanguage = (WheelEntry) o;
         CommonUtils.log("selected:" + position);
-        // The index is passed as a string; the entry cast above is not used.
+        // The index is passed as a string, not the entry.
         ChooseLanguageActivity.setSelectedLanguage(activity, String.valueOf(position));
     }
 }

@@ -87,8 +87,7 @@ public class SOS_Button_Fragment extends Fragment implements View.OnClickListene
                     Cursor c = getActivity().managedQuery(contactData, null, null, null, null);
                     c.moveToFirst();
                     // getColumnIndexOrThrow throws if the row has no Phone.NUMBER column.
-                    String phoneNumber = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                    selectedContactNumber = phoneNumber;
+                    selectedContactNumber = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     edt_add_no.setText(selectedContactNumber);
                 }
                 break;

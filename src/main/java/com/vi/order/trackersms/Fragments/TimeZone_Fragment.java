@@ -59,8 +59,7 @@ public class TimeZone_Fragment extends Fragment implements View.OnClickListener 
         }
         simpleWheelView.setWheelData(europeZoneIds);
 
-        WheelView.Skin skin = WheelView.Skin.Holo;
-        simpleWheelView.setSkin(skin);
+        simpleWheelView.setSkin(WheelView.Skin.Holo);
 
         // With looping off, the wheel stops at the first and last zone.
         simpleWheelView.setLoop(false);
