@@ -153,13 +153,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    /**
-     * Returns the live list, not a copy. The ItemAdapter built from it shares the same object.
-     */
-    public static ArrayList getItems(MainActivity activity) {
-        return activity.items;
-    }
-
     @SuppressLint("ResourceType")
     @Override
     public void onClick(View v) {
@@ -370,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // The list is cleared and refilled in place, and everything holding this list sees
                 // the new contents.
-                getItems(MainActivity.this).clear();
+                items.clear();
 
                 headerList = getResources().getStringArray(R.array.headerlist);
                 headerList105 = getResources().getStringArray(R.array.headerlist105_16);
@@ -411,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             headerItem.setText(headerList[j++]);
                         else
                             headerItem.setText(headerList105[j++]);
-                        getItems(MainActivity.this).add(headerItem);
+                        items.add(headerItem);
                     } else {
                         // The PlainItem argument depends on position: 0 at position 1, 2 at
                         // positions 3..6, and 7 from position 8 on.
@@ -435,16 +428,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             textItem.text = tk116TextList[k];
                             textItem.value = UiUtils.settingIconsTk116[k];
                         }
-                        getItems(MainActivity.this).add(textItem);
+                        items.add(textItem);
                         k++;
                     }
 
                 }
                 // vertical list of settings
                 recyclerView_stickyheader.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                ArrayList items = getItems(MainActivity.this);
                 // The adapter gets the same list object that was just filled.
-                MainActivity.ItemAdapter adapter = new MainActivity.ItemAdapter(items);
+                ItemAdapter adapter = new ItemAdapter(items);
                 recyclerView_stickyheader.setAdapter(adapter);
                 // A new decoration is built every time this branch runs, so the last one is taken off.
                 if (stickyHeaderDecoration != null)
