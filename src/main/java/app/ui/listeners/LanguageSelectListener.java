@@ -5,10 +5,6 @@ import com.wx.wheelview.widget.WheelView;
 
 import app.util.CommonUtils;
 
-/**
- * Unlike LanguageWheelListener, this goes through the activity's static setter rather than writing
- * the field directly.
- */
 public class LanguageSelectListener implements WheelView.OnWheelItemSelectedListener  {
 
     public final ChooseLanguageActivity activity;
@@ -21,6 +17,6 @@ public class LanguageSelectListener implements WheelView.OnWheelItemSelectedList
     public void onItemSelected(int position, Object o) {
         CommonUtils.log("selected:" + position);
         // The index is passed as a string, not the entry.
-        ChooseLanguageActivity.setSelectedLanguage(activity, String.valueOf(position));
+        activity.selectedLanguage = String.valueOf(position);
     }
 }

@@ -20,7 +20,7 @@ public class LanguageTest extends AppTest {
     private static SharedPreferences save(String index) {
         ChooseLanguageActivity screen = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
         idle();
-        ChooseLanguageActivity.setSelectedLanguage(screen, index);
+        screen.selectedLanguage = index;
         screen.btn_save.performClick();
         assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         SharedPreferences prefs = screen.getSharedPreferences("SMSPreference", Context.MODE_PRIVATE);

@@ -169,12 +169,4 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
         finish();
     }
 
-    /**
-     * Static setter for selectedLanguage. It returns the tag unchanged.
-     */
-    public static String setSelectedLanguage(ChooseLanguageActivity activity, String tag) {
-        activity.selectedLanguage = tag;
-        return tag;
-    }
-
 }
