@@ -37,7 +37,7 @@ public class Authorization_Fragment extends Fragment implements View.OnClickList
      */
     public static String authorizedNumber = null;
     /**
-     * Set only by Add and never cleared in this class. A later Remove leaves it true.
+     * Set by Add and cleared by Remove.
      */
     public static boolean authorizeSelected = false;
 

@@ -42,8 +42,8 @@ public class Move_Alert_Fragment extends Fragment implements View.OnClickListene
     public TextView tv_activate_2;
 
     /**
-     * Static, so these values are shared by all instances and outlive the view. This class only
-     * ever sets the flags to true.
+     * Static, so these values are shared by all instances and outlive the view. Deactivate
+     * clears the activate flags.
      */
     public static String distance;
     public static boolean activateSelected = false;

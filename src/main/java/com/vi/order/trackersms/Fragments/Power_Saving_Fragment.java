@@ -24,7 +24,7 @@ public class Power_Saving_Fragment extends Fragment implements View.OnClickListe
     public TextView tv_deactivate;
 
     /**
-     * Static, shared across instances, and only ever set to true in this class.
+     * Static and shared across instances; Deactivate clears both.
      */
     public static boolean activate1Selected = false;
     public static boolean activate2Selected = false;

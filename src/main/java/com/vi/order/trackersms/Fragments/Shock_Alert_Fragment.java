@@ -35,7 +35,7 @@ public class Shock_Alert_Fragment extends Fragment implements View.OnClickListen
     public TextView tv_simple_shock_3;
 
     /**
-     * Static, shared across instances, and only ever set to true in this class.
+     * Static and shared across instances; Deactivate clears the activate flags.
      */
     public static boolean activateSelected = false;
     public static boolean deactivateSelected = false;
